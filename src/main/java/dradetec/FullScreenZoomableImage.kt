@@ -1,0 +1,81 @@
+package dradetec
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import coil.compose.SubcomposeAsyncImage
+import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
+
+@Composable
+fun FullScreenZoomableImage(vm: MainScreenViewModel) {
+    // Remembered outside the if, so zoom and pan survive while the overlay is hidden and reappear
+    // unchanged when it is shown again.
+    var scale by remember { mutableStateOf(1f) }
+    var offset by remember { mutableStateOf(Offset.Zero) }
+
+    // The overlay exists only while the refreshing flag is set; tapping an ItemImage sets it, and
+    // the close button or back press clears it.
+    if (vm.isRefreshing()) {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(MaterialTheme.colorScheme.background)
+                .pointerInput(Unit) {
+                    // The stored scale is unbounded. After pinching to 8x, zooming out shows no
+                    // change until it falls below 3.
+                    detectTransformGestures(false) { _, pan, zoom, _ ->
+                        scale *= zoom
+                        // Rotation is ignored. Pan adds up with no bounds, so the image can be
+                        // dragged fully off screen.
+                        offset += pan
+                    }
+                }
+        ) {
+            // The model is the query string that ItemImage stored before opening the overlay.
+            SubcomposeAsyncImage(
+                model = vm.getCurrentQuery(),
+                contentDescription = null,
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    // Only the rendered scale is limited; the stored scale is not.
+                    .graphicsLayer(
+                        scaleX = scale.coerceIn(0.5f, 3f),
+                        scaleY = scale.coerceIn(0.5f, 3f),
+                        translationX = offset.x,
+                        translationY = offset.y
+                    )
+                    .fillMaxSize(),
+                loading = { CircularProgressIndicator() }
+            )
+
+            IconButton(
+                modifier = Modifier
+                    .align(Alignment.TopStart)
+                    .padding(10.dp)
+                    .size(30.dp),
+                onClick = { vm.setRefreshing(false) }) {}
+
+            // Back closes the overlay instead of leaving the screen. It is registered only while
+            // the overlay is composed.
+            BackHandler { vm.setRefreshing(false) }
+        }
+    }
+}
