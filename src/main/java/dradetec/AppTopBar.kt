@@ -133,7 +133,7 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
         // Only the tab now selected is refreshed after the date changes. Months 0 to 7 each map to
         // one refresh call, and any other index refreshes nothing.
         DatePickerDialog(onDateSelected = {
-            vm.selectDate(it.first, it.second)
+            vm.selectDate(it.second, it.first)
             when(vm.selectedMonth) {
                 0 -> vm.refreshFirstTab()
                 1 -> vm.refreshSecondTab()
@@ -190,7 +190,7 @@ private fun OptionsMenu(nc: NavHostController,vm: MainScreenViewModel) {
     }
     // Declared inside the dropdown content, so this dialog and its state exist only while the menu
     // is composed.
-    AdsFreePurchaseInfoDialog(optionsDialogState.value, vm, onVisibilityChange = { visible ->
+    AdsFreePurchaseInfoDialog(optionsDialogState.value, vm, onDismiss = { visible ->
         optionsDialogState.value = visible
     })
 }

@@ -71,7 +71,7 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                     .align(Alignment.TopStart)
                     .padding(10.dp)
                     .size(30.dp),
-                onClick = { vm.setRefreshing(false) }) {}
+                onClick = { vm.setRefreshing(false) }, content = FullScreenZoomableImageComposables.zoomableImageBackground as @Composable () -> Unit)
 
             // Back closes the overlay instead of leaving the screen. It is registered only while
             // the overlay is composed.

@@ -27,7 +27,7 @@ fun ItemImage(
     height: Dp = 200.dp,
     width: Dp = 0.dp,
     vm: MainScreenViewModel,
-    interstitialAd: LiveData<InterstitialAd?>
+    interstitialAd: LiveData<InterstitialAd>
 ) {
     // Cast to Activity when the ad is shown. This throws if the composition is not hosted directly
     // by an Activity.

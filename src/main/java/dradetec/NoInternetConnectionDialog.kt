@@ -2,6 +2,7 @@ package dradetec
 
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -33,8 +34,8 @@ fun NoInternetConnectionDialog(
         // dialog.
         AlertDialog(
             onDismissRequest = {},
-            confirmButton = {},
-            title = {},
+            confirmButton = NoInternetConnectionDialogComposables.dialogBody as @Composable () -> Unit,
+            title = NoInternetConnectionDialogComposables.dialogTitle as @Composable () -> Unit,
             text = {
                 Column {
                     Text(
@@ -49,18 +50,16 @@ fun NoInternetConnectionDialog(
                             .padding(top = 8.dp),
                         onClick = {
                             onDismiss(if (isInternetAvailable(context)) 0 else 1)
-                        }) {
-                        Text(text = stringResource(R.string.no_internet_dialog_message))
-                    }
+                        }, content = NoInternetConnectionDialogComposables.positiveButton as @Composable RowScope.() -> Unit)
                     // Reports 2 without checking the connection.
                     Button(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { onDismiss(2) }) {}
+                        onClick = { onDismiss(2) }, content = NoInternetConnectionDialogComposables.neutralButton as @Composable RowScope.() -> Unit)
                     // Finishes the hosting Activity instead of reporting a code. The cast throws
                     // if the context is not an Activity.
                     Button(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { (context as Activity).finish() }) {}
+                        onClick = { (context as Activity).finish() }, content = NoInternetConnectionDialogComposables.negativeButton as @Composable RowScope.() -> Unit)
                 }
             }
         )

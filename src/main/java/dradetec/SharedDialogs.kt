@@ -38,6 +38,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,6 +88,16 @@ fun AdsFreePurchaseInfoDialog(
 
             )
     }
+}
+
+/**
+ * Starts the Play billing flow for the ads removal with the parameters the view model queried.
+ * Returns false when they could not be had (no connection to Play) or the flow did not start.
+ */
+suspend fun purchaseAdsFree(viewModel: MainScreenViewModel, activity: Activity): Boolean {
+    val (billingFlowParams, billingClient) = viewModel.queryPurchases()
+    if (billingFlowParams == null || billingClient == null) return false
+    return billingClient.launchBillingFlow(activity, billingFlowParams).responseCode == BillingClient.BillingResponseCode.OK
 }
 
 @Composable

@@ -26,6 +26,11 @@ public final class Preconditions {
     return reference;
   }
 
+  // Checks the value a @Provides method returned.
+  public static <T> T checkNotNullFromProvides(T reference) {
+    return checkNonNullProvision(reference);
+  }
+
   public static <T extends Object> T checkNonNullProvision(T instance) {
     if (instance == null) {
       throw new NullPointerException(

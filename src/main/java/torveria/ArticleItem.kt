@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import pl.bravenor.data.model.datatype.ArticleSection
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 import dradetec.ItemImage
@@ -27,7 +28,7 @@ import dradetec.itemText
  * The image gets the same ad LiveData, so tapping it can also trigger the ad.
  */
 @Composable
-fun Content(articleSection: ArticleSection, vm: MainScreenViewModel, interstitialAd: LiveData<l6.a>) {
+fun ArticleItem(articleSection: ArticleSection, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>) {
     val context = LocalContext.current
     Column(
         modifier = Modifier
@@ -51,7 +52,7 @@ fun Content(articleSection: ArticleSection, vm: MainScreenViewModel, interstitia
                     if (!vm.isRateVisible()) {
                         // Nothing happens while the LiveData holds no value. The cast requires the
                         // composition to be hosted in an Activity; any other context throws.
-                        interstitialAd.value?.e(context as Activity)
+                        interstitialAd.value?.show(context as Activity)
                     }
                 },
             linkStyle = SpanStyle(textDecoration = TextDecoration.Underline),

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LiveData
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import pl.bravenor.data.model.datatype.FirestoreSpaceEvent
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 import dradetec.ItemImage
@@ -27,7 +28,7 @@ import dradetec.itemText
  * the same ad gating on text taps.
  */
 @Composable
-fun Content(event: FirestoreSpaceEvent, vm: MainScreenViewModel, interstitialAd: LiveData<l6.a>) {
+fun AstroEventItem(event: FirestoreSpaceEvent, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>) {
     val context = LocalContext.current
     Column(
         modifier = Modifier
@@ -39,7 +40,7 @@ fun Content(event: FirestoreSpaceEvent, vm: MainScreenViewModel, interstitialAd:
         // The thumbnail is shown inline, and the modal image falls back to it when imageUrl is
         // null. Without a thumbnail no image is shown, even if imageUrl is set.
         event.thumbnailUrl?.let { itemImage ->
-            ItemImage(itemImage, modalImageUrl = event.imageUrl ?: itemImage, vm = vm, interstitialAd = interstitialAd)
+            ItemImage(itemImage, query = event.imageUrl ?: itemImage, vm = vm, interstitialAd = interstitialAd)
         }
         HtmlText(
             text = event.description,
@@ -51,7 +52,7 @@ fun Content(event: FirestoreSpaceEvent, vm: MainScreenViewModel, interstitialAd:
                     if (!vm.isRateVisible()) {
                         // A null LiveData value skips the ad. The cast only succeeds when the
                         // context is an Activity.
-                        interstitialAd.value?.e(context as Activity)
+                        interstitialAd.value?.show(context as Activity)
                     }
                 },
             linkStyle = SpanStyle(textDecoration = TextDecoration.Underline),

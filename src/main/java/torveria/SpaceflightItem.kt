@@ -53,7 +53,7 @@ import dradetec.ItemText
 fun SpaceflightItem(
     item: WikiSpaceFlightEvent,
     vm: MainScreenViewModel,
-    interstitialAd: LiveData<InterstitialAd?>
+    interstitialAd: LiveData<InterstitialAd>
 ) {
 
     // The click handlers below cast this to Activity to show the ad, so this composable must be
@@ -83,11 +83,11 @@ fun SpaceflightItem(
         Row {
             // getThumbnailUrl() is called again and force-unwrapped below, so it must return the
             // same non-null value on each call once this check passes.
-            if (item.getThumbnailUrl() != null)
+            if (item.thumbnailUrl != null)
                 ItemImage(
-                    imageUrlMedium = item.getThumbnailUrl()!!,
-                    imageUrlLarge = item.getImageUrl()
-                        ?: item.getThumbnailUrl()!!,
+                    imgUrl = item.thumbnailUrl!!,
+                    query = item.imageUrl
+                        ?: item.thumbnailUrl!!,
                     height = 125.dp,
                     vm = vm,
                     interstitialAd = interstitialAd
@@ -96,7 +96,7 @@ fun SpaceflightItem(
             {
                 // getRocket() pairs an optional flag with the text. The row appears only when the
                 // text is non-blank, and it may show without a flag.
-                if (item.getRocket().second.isNotBlank()) {
+                if (item.rocket.second.isNotBlank()) {
                     // FlowRow wraps the label, flag and value onto further lines when the text is
                     // too wide. Centering the cross axis keeps the flag level with the text on
                     // each line.
@@ -106,8 +106,8 @@ fun SpaceflightItem(
                             text = stringResource(id = R.string.spaceflight_rocket),
                             style = MaterialTheme.typography.titleMedium
                         )
-                        if (item.getRocket().first != null)
-                            FlagImage(item.getRocket().first!!)
+                        if (item.rocket.first != null)
+                            FlagImage(item.rocket.first!!)
                         HtmlText(
                             modifier = Modifier
                                 .padding(horizontal = 6.dp, vertical = 5.dp)
@@ -119,7 +119,7 @@ fun SpaceflightItem(
                                     if (!vm.isRateVisible())
                                         interstitialAd.value?.show(context as Activity)
                                 },
-                            text = item.getRocket().second,
+                            text = item.rocket.second,
                             urlSpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyLarge
@@ -128,15 +128,15 @@ fun SpaceflightItem(
                 }
                 // The launch site uses the same flag-plus-text pair as the rocket row. It also has
                 // the same rule: hidden when the text is blank.
-                if (item.getLaunchSite().second.isNotBlank()) {
+                if (item.launchSite.second.isNotBlank()) {
                     FlowRow(crossAxisAlignment = FlowCrossAxisAlignment.Center)
                     {
                         ItemText(
                             text = stringResource(id = R.string.spaceflight_launch_site),
                             style = MaterialTheme.typography.titleMedium
                         )
-                        if (item.getLaunchSite().first != null)
-                            FlagImage(item.getLaunchSite().first!!)
+                        if (item.launchSite.first != null)
+                            FlagImage(item.launchSite.first!!)
                         HtmlText(
                             modifier = Modifier
                                 .padding(horizontal = 6.dp, vertical = 5.dp)
@@ -145,7 +145,7 @@ fun SpaceflightItem(
                                     if (!vm.isRateVisible())
                                         interstitialAd.value?.show(context as Activity)
                                 },
-                            text = item.getLaunchSite().second,
+                            text = item.launchSite.second,
                             urlSpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyLarge
@@ -155,15 +155,15 @@ fun SpaceflightItem(
 
                 // The launch service provider follows the flag-plus-text pattern as well. The flag
                 // is optional and the row is hidden when the text is blank.
-                if (item.getLaunchServiceProvider().second.isNotBlank()) {
+                if (item.launchServiceProvider.second.isNotBlank()) {
                     FlowRow(crossAxisAlignment = FlowCrossAxisAlignment.Center)
                     {
                         ItemText(
                             text = stringResource(id = R.string.spaceflight_lsp),
                             style = MaterialTheme.typography.titleMedium
                         )
-                        if (item.getLaunchServiceProvider().first != null)
-                            FlagImage(item.getLaunchServiceProvider().first!!)
+                        if (item.launchServiceProvider.first != null)
+                            FlagImage(item.launchServiceProvider.first!!)
                         HtmlText(
                             modifier = Modifier
                                 .padding(horizontal = 6.dp, vertical = 5.dp)
@@ -172,7 +172,7 @@ fun SpaceflightItem(
                                     if (!vm.isRateVisible())
                                         interstitialAd.value?.show(context as Activity)
                                 },
-                            text = item.getLaunchServiceProvider().second,
+                            text = item.launchServiceProvider.second,
                             urlSpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.bodyLarge
@@ -220,12 +220,12 @@ fun SpaceflightItem(
         }
         // This sits outside the image/details Row so the payload section spans the full card width
         // below them. An empty list renders nothing.
-        payloads(item.getPayloadList(),vm,interstitialAd)
+        payloads(item.payloadList,vm,interstitialAd)
     }
 }
 
 @Composable
-private fun payloads(list: List<WikiSpaceflightPayloads>, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd?>) {
+private fun payloads(list: List<WikiSpaceflightPayloads>, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>) {
     val context: Context = LocalContext.current
     // This is remembered before the emptiness check, so the expanded state survives recompositions
     // in which the payload list is briefly empty. It starts collapsed on every new composition.

@@ -104,7 +104,7 @@ public final class ItemReadMoreButtonKt {
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             startRestartGroup.endReplaceableGroup();
-            ButtonKt.a((Function0) rememberedValue3, modifier, false, null, buttonColors, null, null, null, null, ComposableSingletons$ItemReadMoreButtonKt.INSTANCE.getButtonContentLambda(), startRestartGroup, 805306416, 492);
+            ButtonKt.a((Function0) rememberedValue3, modifier, false, null, buttonColors, null, null, null, null, ItemReadMoreButtonComposables.INSTANCE.getReadMoreButton(), startRestartGroup, 805306416, 492);
             startRestartGroup.startReplaceableGroup(1157296644);
             // The visibility callback captures only the expanded state, so it is rebuilt only when
             // that state object changes.

@@ -41,6 +41,7 @@ import torveria.DeepSpaceRendezvousItem
 import torveria.CategorySingleMemberItem
 import torveria.SectionHeader
 import dradetec.AppTopBar
+import dradetec.FullScreenZoomableImage
 import dradetec.NoInternetConnectionDialog
 import dradetec.DatePickerDialog
 import dradetec.DialogProgressBar
@@ -85,6 +86,7 @@ fun MainScreenContent(
     val systemUiController = rememberSystemUiController()
     val sheetColor = MaterialTheme.colorScheme.surface
     var selectedTabIndex by remember { mutableStateOf(0) }
+    var reloads by remember { mutableStateOf(0) }
     val fifthAdIndex = 5
     val pagerState = rememberLazyListState()
 
@@ -103,10 +105,10 @@ fun MainScreenContent(
     Scaffold(
         topBar = {
             AppTopBar(
-                navController = nc,
-                viewModel = vm,
+                nc = nc,
+                vm = vm,
                 interstitialAd = interstitialAd,
-                onScrollToTop = { scroll ->
+                resetListPosition = { scroll ->
                     if (scroll) {
                         vm.viewModelScope.launch {
                             pagerState.animateScrollToItem(0)
@@ -133,7 +135,7 @@ fun MainScreenContent(
                     }
                 } else {
                     item {
-                        DialogProgressBar()
+                        DialogProgressBar(vm.isLoading) { reloads++ }
                     }
                 }
                 itemsIndexed(articles) { index, item ->
@@ -158,6 +160,9 @@ fun MainScreenContent(
             }
         }
     )
+
+    // Drawn over the list while an image is open
+    FullScreenZoomableImage(vm)
 
     // This selectedMonth-to-fetch mapping is repeated in the dialog below and in the effect at the
     // end, so keep all three in sync. Values outside 0..7 fetch nothing.
@@ -206,9 +211,9 @@ fun MainScreenContent(
             vm.selectedMonth = initialPage
         }
     }
-    // Reruns whenever selectedMonth changes. Without network, no fetch is made and the
-    // no-connection dialog is shown instead.
-    LaunchedEffect(vm.selectedMonth) {
+    // Reruns whenever selectedMonth changes or the loading dialog asks for a reload. Without
+    // network, no fetch is made and the no-connection dialog is shown instead.
+    LaunchedEffect(vm.selectedMonth, reloads) {
         vm.updateFlags()
         if (context.isNetworkAvailable()) {
             when (vm.selectedMonth) {

@@ -11,7 +11,13 @@ import pl.bravenor.data.model.datatype.WikiSpaceFlightEvent
 
 interface ContentManipulator {
 
-    suspend fun getArticleSection(html: String, sectionName: String? = null, title: String? = null): ArticleSection? = withContext(Dispatchers.Default) {
+    fun parseOrbitalLaunches(html: String, month: String) = html.parseWikiSpaceFlightEvents(month)
+    fun parseDeepSpaceRendezvous(html: String) = html.parseDeepSpaceEvents()
+    fun splitDescription(description: String) = description.extractTitleAndLink()
+    fun getRocketName(html: String) = html.getFirstNonNumericTitle()
+    fun buildArticleHeading(line: String) = line.getDocumentText()
+
+    suspend fun getArticleSection(html: String, sectionName: String? = null, imageUrl: String? = null): ArticleSection? = withContext(Dispatchers.Default) {
         // Passing false also strips images, h3/h4 headings and wikitables.
         val cleanedArticle = cleanDocument(Jsoup.parse(html), false)
 
@@ -32,9 +38,9 @@ interface ContentManipulator {
         ) null else {
 
             ArticleSection(
-                title = title,
-                name = sectionName,
-                content = cleanedArticle.html()
+                sectionImageUrl = imageUrl,
+                sectionTitle = sectionName,
+                sectionContent = cleanedArticle.html()
             )
         }
 
@@ -60,9 +66,9 @@ interface ContentManipulator {
     fun String.parseWikiSpaceFlightEvents(month: String): List<WikiSpaceFlightEvent>? {
         val document = Jsoup.parse(replace("&nbsp;", ""))
         cleanDocument(document)
-        // Launch rows after this month's heading; rows with a style attribute are not selected
-        // here.
-        val selectedMonthElements = document.select("tr:has(h3#$month) ~ tr:matches($month):not([style])")
+        // Launch rows after this month's heading whose text opens with a date in this month; rows
+        // with a style attribute are not selected here.
+        val selectedMonthElements = document.select("tr:has(h3#$month) ~ tr:matches(^\\d{1,2} $month):not([style])")
 
         val referencesToOtherPeriodPage = selectedMonthElements.select("tr:contains(For flights after 30 June)")
         val forPayloads = document.select("tr:has(h3#$month) ~ tr")
@@ -93,26 +99,26 @@ interface ContentManipulator {
             return selectedMonthElements.mapIndexed { i, element ->
                 val firsTableRowDataCells = element.select("td")
                 WikiSpaceFlightEvent(
-                    launchDate = firsTableRowDataCells[0].text(),
-                    operator = firsTableRowDataCells[1].let { getImageUrl(it) to removeFlagIcons(it).html() },
-                    rocketType = firsTableRowDataCells[2].text(),
-                    site = firsTableRowDataCells[3].let { getImageUrl(it) to removeFlagIcons(it).html() },
-                    mission = firsTableRowDataCells[4].let { getImageUrl(it) to removeFlagIcons(it).html() },
-                    payloads = selectedMonthPayloads[i].mapNotNull { tr ->
+                    dateAndTime = firsTableRowDataCells[0].text(),
+                    rocket = firsTableRowDataCells[1].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                    flightNumber = firsTableRowDataCells[2].text(),
+                    launchSite = firsTableRowDataCells[3].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                    launchServiceProvider = firsTableRowDataCells[4].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                    payloadList = selectedMonthPayloads[i].mapNotNull { tr ->
                         val payloadDetails = tr.select("tr[style^=background:] > td")
                         // Rows without background-styled cells yield no payload.
                         payloadDetails.takeIf { it.isNotEmpty() }?.let{
                             WikiSpaceFlightEvent.WikiSpaceflightPayloads(
-                                customer = payloadDetails[0].let { getImageUrl(it) to removeFlagIcons(it).html() },
-                                mass = payloadDetails[1].html(),
+                                payloadFlagAndName = payloadDetails[0].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                                operator = payloadDetails[1].html(),
                                 orbit =  payloadDetails[2].html(),
-                                ref = payloadDetails[3].html(),
+                                function = payloadDetails[3].html(),
                                 decay = (if (4 <= payloadDetails.lastIndex) payloadDetails[4]  else Element("-")).html(),
-                                status = (if (5 <= payloadDetails.lastIndex) payloadDetails[5]  else Element("-")).html()
+                                outcome = (if (5 <= payloadDetails.lastIndex) payloadDetails[5]  else Element("-")).html()
                             )
                         }
                     },
-                    result = selectedMonthPayloads[i].first().select("tr[style^=background-color:] > td").html()
+                    remarks = selectedMonthPayloads[i].first().select("tr[style^=background-color:] > td").html()
                 )
 
 
@@ -176,10 +182,10 @@ interface ContentManipulator {
                 // Rows without td cells, such as header rows, are skipped.
                 tds.takeIf { cells -> cells.isNotEmpty() }?.let {
                     DeepSpaceRendezvousEvent(
-                        launchDate = tds[0].text(),
-                        operator = tds[1].html(),
-                        configuration = tds[2].html(),
-                        result = tds[3].html(),
+                        date = tds[0].text(),
+                        spacecraft = tds[1].html(),
+                        event = tds[2].html(),
+                        remarks = tds[3].html(),
                     )
                 }
             }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public abstract class DataTypeModel {
 
 	/**
-	 * Private, so instances come only through the marker constructor below.
+	 * Constructor used by the Kotlin subclasses.
 	 */
-	private DataTypeModel() {
+	protected DataTypeModel() {
 	}
 
 	/**

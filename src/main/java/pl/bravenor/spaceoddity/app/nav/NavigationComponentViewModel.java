@@ -2,7 +2,7 @@ package pl.bravenor.spaceoddity.app.nav;
 
 import androidx.lifecycle.ViewModel;
 
-import preferences.PreferencesHandler;
+import app.preferences.PreferencesHandler;
 
 public final class NavigationComponentViewModel extends ViewModel {
     private PreferencesHandler sharedPreferences;

@@ -41,7 +41,7 @@ public final class MainActivity extends BaseActivity {
     private MutableLiveData<InterstitialAd> interstitialAd = new MutableLiveData<>();
 
     public MainActivity() {
-        interstitialAd.n(null);
+        interstitialAd.setValue(null);
     }
 
     private final void observeNightMode() {
@@ -79,18 +79,18 @@ public final class MainActivity extends BaseActivity {
     private final void loadInterstitialAd() {
         // Ads are requested only when shouldRequestReview() is false.
         if (!getViewModel().shouldRequestReview()) {
-            MobileAds.a(this);
-            MobileAds.b(true);
+            MobileAds.initialize(this);
+            MobileAds.setAppMuted(true);
             InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     // Consumers see null after a failed load rather than an earlier ad.
-                    interstitialAd.n(null);
+                    interstitialAd.setValue(null);
                 }
 
                 @Override
                 public void onAdLoaded(InterstitialAd intAd) {
-                    interstitialAd.n(intAd);
+                    interstitialAd.setValue(intAd);
                 }
             });
         }
@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
         loadInterstitialAd();
 
         observeNightMode();
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(-2064591165, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2064591165, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
             }
-        }), 1, null);
+        }));
         // Runs on every onCreate, including recreation after configuration changes.
         getViewModel().incrementLaunchCount();
     }

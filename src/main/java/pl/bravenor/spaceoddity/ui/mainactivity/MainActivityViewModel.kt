@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import nf.PreferencesHandler
+import app.preferences.PreferencesHandler
 import billing.BillingManager
 
 class MainActivityViewModel(
@@ -37,10 +37,10 @@ class MainActivityViewModel(
     }
 
     /**
-     * Copies the purchase result into the darkModeOn preference, which observeDarkMode reports.
+     * Copies the purchase result into the adsDisabled preference, which MainScreenViewModel reads.
      */
     private val darkModeObserver = Observer<Boolean> { value ->
-        sharedPreferencesHandler.darkModeOn = value
+        sharedPreferencesHandler.isAdsDisabled = value
     }
 
     fun observeDarkMode(): LiveData<Boolean> {
@@ -68,5 +68,5 @@ class MainActivityViewModel(
         sharedPreferencesHandler.launchCount = sharedPreferencesHandler.launchCount + 1
     }
 
-    fun shouldAskForReview() = sharedPreferencesHandler.reviewed || sharedPreferencesHandler.launchCount < 4
+    fun shouldRequestReview() = sharedPreferencesHandler.reviewed || sharedPreferencesHandler.launchCount < 4
 }

@@ -12,4 +12,9 @@ public final class MainActivityViewModelKey implements kd.a_2 {
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(MainActivityViewModelName.getViewModelClassName());
     }
+
+    @Override
+    public Object get() {
+        return getViewModelKey();
+    }
 }

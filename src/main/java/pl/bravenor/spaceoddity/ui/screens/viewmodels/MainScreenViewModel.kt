@@ -9,8 +9,8 @@ import app.repository.ContentRepository
 import app.util.DateFactory
 import app.wiki.content.ContentManipulator
 import billing.BillingManager
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.c_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 import kotlin.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +36,8 @@ class MainScreenViewModel(
      * Every fetch writes to this one list by clearing and refilling it. Whichever fetch finishes
      * last decides what is shown.
      */
-    val articles = mutableStateListOf<DataTypeModel>()
+    private val articles = mutableStateListOf<DataTypeModel>()
+    fun getArticles() = articles
 
     // Backing states
     private val _consentGiven = mutableStateOf(sharedPreferencesHandler.isConsentGiven())
@@ -52,17 +53,21 @@ class MainScreenViewModel(
      */
     private val _selectedMonth = mutableStateOf(0)
     private val _refreshing = mutableStateOf(false)
+    // Whether the main screen's own date dialog is shown.
+    private val _datePickerVisible = mutableStateOf(false)
 
     // Observable state
     val isFirstLaunch: Boolean get() = _firstLaunch.value
-    val isConsentGiven: Boolean get() = _consentGiven.value
+    fun isConsentGiven(): Boolean = _consentGiven.value
     val isLoading: Boolean get() = _loading.value
-    val isRefreshing: Boolean get() = _refreshing.value
-    val isRateVisible: Boolean get() = _rateVisible.value
-    val selectedMonth: Int get() = _selectedMonth.value
+    fun isRefreshing(): Boolean = _refreshing.value
+    fun isRateVisible(): Boolean = _rateVisible.value
+    var selectedMonth: Int get() = _selectedMonth.value
+        @JvmName("assignSelectedMonth") set(value) = setSelectedMonth(value)
 
     val currentDateLabel: String
         get() = "${dateFactory.getMonth()} ${dateFactory.getYear()}"
+    fun topBarTitle() = currentDateLabel
 
     /**
      * The heading test is a regex substring match, and the first matching section wins. Returns
@@ -142,7 +147,11 @@ class MainScreenViewModel(
         _refreshing.value = value
     }
 
-    var currentQuery: String = ""
+    fun datePickerState() = _datePickerVisible
+
+    private var currentQuery: String = ""
+    fun getCurrentQuery() = currentQuery
+    fun setCurrentQuery(value: String) { currentQuery = value }
 
     // Guards against concurrent random article fetches.
     private val fetchMutex = Mutex()
@@ -167,7 +176,7 @@ class MainScreenViewModel(
                     // null when none is returned.
                     CategorySingleMember(
                         title = title,
-                        link = "https://en.m.wikipedia.org/wiki/$title",
+                        pageUrl = "https://en.m.wikipedia.org/wiki/$title",
                         imageUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.original?.source,
                         thumbnailUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     )
@@ -192,7 +201,7 @@ class MainScreenViewModel(
                     val imageData = contentRepository.getWikiPageImageUrl(title, 700)
                     CategorySingleMember(
                         title = title,
-                        link = "https://en.m.wikipedia.org/wiki/$title",
+                        pageUrl = "https://en.m.wikipedia.org/wiki/$title",
                         imageUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.original?.source,
                         thumbnailUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     )
@@ -316,6 +325,7 @@ class MainScreenViewModel(
     }
 
     // Reads the launch flags from preferences into the observable state.
+    fun updateFlags() = updateLaunchState()
     fun updateLaunchState() {
         setFirstLaunch(sharedPreferencesHandler.isFirstLaunch())
         // The rating prompt stays visible on first launch and while the launch count is 0, 1 or 2.
@@ -330,12 +340,27 @@ class MainScreenViewModel(
         !sharedPreferencesHandler.isRated() &&
             sharedPreferencesHandler.getLaunchCount() >= sharedPreferencesHandler.getRatingThreshold()
 
-    suspend fun queryPurchases(): Pair<c_2, a_2> =
+    suspend fun queryPurchases(): Pair<BillingFlowParams?, BillingClient?> =
         billingManager.startPurchase()
 
     override fun onCleared() {
         billingManager.endConnection()
     }
+
+    fun areAdsDisabled() = sharedPreferencesHandler.isAdsDisabled()
+
+    fun setLoadingOf() = setLoading(true)
+
+    // The fetch of each tab, in the order of tabs_headers.
+    fun fetchSpaceflights() = loadRandomAstroArticle()
+    fun refreshFirstTab() = loadRandomAstroArticle(true)
+    fun refreshSecondTab() = fetchSpaceflightsForSelectedMonth()
+    fun refreshThirdTab() = fetchSpaceEvents()
+    fun refreshFourthTab() = fetchNearEarthObjectsOfTheYear()
+    fun refreshFifthTab() = fetchComets()
+    fun refreshSixthTab() = fetchDeepSpaceRendezvous()
+    fun refreshSeventhTab() = fetchExoplanetsDiscoveries()
+    fun refreshEighthTab() = fetchObjectsDiscoveriesOfTheYear()
 
     fun markFirstLaunchDone() {
         sharedPreferencesHandler.setFirstLaunchDone(true)
@@ -355,7 +380,7 @@ class MainScreenViewModel(
                     val imageData = contentRepository.getWikiPageImageUrl(title, 700)
                     CategorySingleMember(
                         title = title,
-                        link = "https://en.m.wikipedia.org/wiki/$title",
+                        pageUrl = "https://en.m.wikipedia.org/wiki/$title",
                         imageUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.original?.source,
                         thumbnailUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     )
@@ -406,7 +431,7 @@ class MainScreenViewModel(
                     val imageData = contentRepository.getWikiPageImageUrl(title, 700)
                     CategorySingleMember(
                         title = title,
-                        link = "https://en.m.wikipedia.org/wiki/$title",
+                        pageUrl = "https://en.m.wikipedia.org/wiki/$title",
                         imageUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.original?.source,
                         thumbnailUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     )

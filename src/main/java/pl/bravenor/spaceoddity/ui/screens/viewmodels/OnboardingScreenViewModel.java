@@ -8,7 +8,7 @@ public final class OnboardingScreenViewModel extends ViewModel {
     /**
      * Compose state starting at page 0. Writes recompose anything reading getPage.
      */
-    private final MutableState pageState = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+    private final MutableState pageState = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
 
     public final int getPage() {
         return ((Number) pageState.getValue()).intValue();

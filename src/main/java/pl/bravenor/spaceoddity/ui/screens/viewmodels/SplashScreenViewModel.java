@@ -2,7 +2,7 @@ package pl.bravenor.spaceoddity.ui.screens.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import preferences.PreferencesHandler;
+import app.preferences.PreferencesHandler;
 
 public final class SplashScreenViewModel extends ViewModel {
     private PreferencesHandler sharedPreferences;

@@ -1,0 +1,12 @@
+package app.keyboard
+
+import android.os.IBinder
+import android.view.View
+
+interface KeyboardController {
+    fun hideKeyboard(binder: IBinder)
+
+    fun showKeyboard(view: View)
+
+    fun restartInput2(view: View)
+}

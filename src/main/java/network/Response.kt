@@ -1,0 +1,3 @@
+package network
+
+typealias Response<T> = retrofit2.Response<T>

@@ -1,0 +1,73 @@
+package pl.bravenor.spaceoddity.app
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.preferences.PreferencesHandler
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import pl.bravenor.spaceoddity.Screen
+import pl.bravenor.spaceoddity.ui.mainactivity.MainActivity
+import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
+import stubs.wiki.WikiStandIn
+
+/** Launches MainActivity against the Wikipedia stand-in; a new launch ends the one before. */
+abstract class AppTest {
+    private lateinit var wiki: WikiStandIn
+    private var controller: ActivityController<MainActivity>? = null
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val prefs by lazy { PreferencesHandler(app) }
+
+    @Before
+    fun startWiki() {
+        Screen.texts()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        wiki = WikiStandIn.start(0)
+        System.setProperty("wiki.api.url", wiki.baseUrl())
+    }
+
+    @After
+    fun stopWiki() {
+        controller?.pause()?.stop()?.destroy()
+        wiki.stop()
+    }
+
+    protected fun launch(selectTab: String? = null): MainActivity {
+        controller?.pause()?.stop()?.destroy()
+        val intent = Intent(app, MainActivity::class.java)
+        selectTab?.let { intent.putExtra("selectTab", it) }
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        Screen.run(1.0)
+        return controller!!.get()
+    }
+
+    protected fun mainViewModel(activity: MainActivity) = ViewModelProvider(activity)[MainScreenViewModel::class.java]
+
+    protected fun text(id: Int): String = app.getString(id)
+
+    protected fun shows(text: String) = Screen.texts().any { it.contains(text) }
+
+    /** Opens the top bar's options menu (an icon without text) and taps the row named [row]. */
+    protected fun menu(activity: MainActivity, row: Int) {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null }
+            .minWith(compareBy({ it.boundsInRoot.top }, { -it.boundsInRoot.right }))
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.run(0.5)
+        Screen.click(text(row))
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firestore's DocumentReference: a document path in the stand-in's local store.
+package com.google.firebase.firestore;
+
+public class DocumentReference {
+
+    private final String path;
+
+    DocumentReference(String path) {
+        this.path = path;
+    }
+
+    public CollectionReference collection(String collectionPath) {
+        return new CollectionReference(path + "/" + collectionPath);
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only signature stub: f0.a_2 stands for androidx.compose.material.icons.filled.CloseKt; build input only, never on the run-time class path.
+package f0;
+
+public final class a_2 {
+    public static e1.c_2 a(d0.a_2.b_2 icons) {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+// Compile-only signature stub: h0.ButtonDefaults stands for androidx.compose.material3.ButtonDefaults; build input only, never on the run-time class path.
+package h0;
+
+public final class ButtonDefaults {
+    public static final ButtonDefaults INSTANCE = null;
+
+    public ButtonColors a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, j0.Composer composer, int changed, int defaults) {
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+// Compile-only signature stub: j0.SkippableUpdater stands for androidx.compose.runtime.SkippableUpdater; build input only, never on the run-time class path.
+package j0;
+
+public final class SkippableUpdater<T> {
+    public static <T> SkippableUpdater<T> a(Composer composer) {
+        throw null;
+    }
+
+    public static Composer b(Composer composer) {
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+// Compile-only signature stub: j0.Updater stands for androidx.compose.runtime.Updater; build input only, never on the run-time class path.
+package j0;
+
+public final class Updater {
+    public static Composer a(Composer composer) {
+        throw null;
+    }
+
+    public static void b(Composer composer, Object value, app.ui.functions.Function2 block) {
+    }
+}

@@ -1,0 +1,8 @@
+// Compile-only signature stub: o1.LayoutKt stands for androidx.compose.ui.layout.LayoutKt; build input only, never on the run-time class path.
+package o1;
+
+public final class LayoutKt {
+    public static app.ui.functions.Function3 materializerOf(v0.Modifier modifier) {
+        throw null;
+    }
+}
