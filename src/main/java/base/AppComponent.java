@@ -31,7 +31,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -54,7 +55,7 @@ import pl.bravenor.spaceoddity.ui.screens.viewmodels.SplashScreenViewModel;
  * managers and factories look up.
  */
 final class AppComponent implements GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     /**
      * App-wide objects, each created on first use and then shared.
      */
@@ -104,7 +105,7 @@ final class AppComponent implements GeneratedComponent,
      */
     private final class ActivityRetainedC implements ActivityRetainedComponent, ActivityRetainedComponentBuilder,
             GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
         @Override

@@ -132,7 +132,7 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
         }
         // Only the tab now selected is refreshed after the date changes. Months 0 to 7 each map to
         // one refresh call, and any other index refreshes nothing.
-        DatePickerDialog(onDateSelected = {
+        DatePickerDialog(onDateChanged = {
             vm.selectDate(it.second, it.first)
             when(vm.selectedMonth) {
                 0 -> vm.refreshFirstTab()
@@ -143,7 +143,7 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
                 5 -> vm.refreshSixthTab()
                 6 -> vm.refreshSeventhTab()
                 7 -> vm.refreshEighthTab()
-            }}, visible = tabsState.value, onVisibilityChange = { tabsState.value = it })
+            }}, visible = tabsState.value, onVisibleChanged = { tabsState.value = it })
     }
 }
 

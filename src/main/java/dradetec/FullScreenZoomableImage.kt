@@ -11,6 +11,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,7 +72,7 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                     .align(Alignment.TopStart)
                     .padding(10.dp)
                     .size(30.dp),
-                onClick = { vm.setRefreshing(false) }, content = FullScreenZoomableImageComposables.zoomableImageBackground as @Composable () -> Unit)
+                onClick = { vm.setRefreshing(false) }) { FullScreenZoomableImageComposables.zoomableImageBackground(currentComposer, 0) }
 
             // Back closes the overlay instead of leaving the screen. It is registered only while
             // the overlay is composed.

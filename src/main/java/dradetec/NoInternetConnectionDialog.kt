@@ -2,7 +2,6 @@ package dradetec
 
 import android.app.Activity
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
@@ -10,6 +9,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,8 +34,8 @@ fun NoInternetConnectionDialog(
         // dialog.
         AlertDialog(
             onDismissRequest = {},
-            confirmButton = NoInternetConnectionDialogComposables.dialogBody as @Composable () -> Unit,
-            title = NoInternetConnectionDialogComposables.dialogTitle as @Composable () -> Unit,
+            confirmButton = { NoInternetConnectionDialogComposables.dialogBody(currentComposer, 0) },
+            title = { NoInternetConnectionDialogComposables.dialogTitle(currentComposer, 0) },
             text = {
                 Column {
                     Text(
@@ -50,16 +50,18 @@ fun NoInternetConnectionDialog(
                             .padding(top = 8.dp),
                         onClick = {
                             onDismiss(if (isInternetAvailable(context)) 0 else 1)
-                        }, content = NoInternetConnectionDialogComposables.positiveButton as @Composable RowScope.() -> Unit)
+                        }) {
+                        NoInternetConnectionDialogComposables.positiveButton(this, currentComposer, 0)
+                    }
                     // Reports 2 without checking the connection.
                     Button(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { onDismiss(2) }, content = NoInternetConnectionDialogComposables.neutralButton as @Composable RowScope.() -> Unit)
+                        onClick = { onDismiss(2) }) { NoInternetConnectionDialogComposables.neutralButton(this, currentComposer, 0) }
                     // Finishes the hosting Activity instead of reporting a code. The cast throws
                     // if the context is not an Activity.
                     Button(
                         modifier = Modifier.fillMaxWidth(),
-                        onClick = { (context as Activity).finish() }, content = NoInternetConnectionDialogComposables.negativeButton as @Composable RowScope.() -> Unit)
+                        onClick = { (context as Activity).finish() }) { NoInternetConnectionDialogComposables.negativeButton(this, currentComposer, 0) }
                 }
             }
         )

@@ -23,6 +23,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,6 +99,15 @@ suspend fun purchaseAdsFree(viewModel: MainScreenViewModel, activity: Activity):
     val (billingFlowParams, billingClient) = viewModel.queryPurchases()
     if (billingFlowParams == null || billingClient == null) return false
     return billingClient.launchBillingFlow(activity, billingFlowParams).responseCode == BillingClient.BillingResponseCode.OK
+}
+
+/**
+ * The picker shown while [state] is true; [onClosed] tells whether a date was confirmed.
+ */
+@Composable
+fun DatePickerDialog(state: MutableState<Boolean>, onClosed: (Boolean) -> Unit) {
+    DatePickerDialog(onDateChanged = { onClosed(true) }, visible = state.value,
+        onVisibleChanged = { state.value = it; if (!it) onClosed(false) })
 }
 
 @Composable

@@ -51,9 +51,9 @@ fun SplashScreenMainContent(
     var counter by remember { mutableStateOf(0) }
 
     suspend fun tryToRedirect() {
-        // The redirect runs only while the controller has no current entry; otherwise the call
-        // does nothing.
-        if (nc.currentBackStackEntry == null) {
+        // The redirect runs only while the splash is the first screen; opened from the menu
+        // ("about") it stays until tapped.
+        if (nc.previousBackStackEntry == null) {
             // A counter of 2 means the user chose to go on offline, so the network check is
             // skipped.
             if (!context.isNetworkAvailable() && counter != 2) {

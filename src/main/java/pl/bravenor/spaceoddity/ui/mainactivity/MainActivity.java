@@ -107,7 +107,7 @@ public final class MainActivity extends BaseActivity {
         loadInterstitialAd();
 
         observeNightMode();
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-2064591165, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-2064591165, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());

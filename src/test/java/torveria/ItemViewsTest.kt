@@ -1,0 +1,173 @@
+package torveria
+
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.text.HtmlCompat
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ImageRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pl.bravenor.data.model.datatype.ArticleSection
+import pl.bravenor.data.model.datatype.CategorySingleMember
+import pl.bravenor.data.model.datatype.DeepSpaceRendezvousEvent
+import pl.bravenor.data.model.datatype.FirestoreSpaceEvent
+import pl.bravenor.data.model.datatype.WikiSpaceFlightEvent
+import pl.bravenor.spaceoddity.R
+import pl.bravenor.spaceoddity.Screen
+import pl.bravenor.spaceoddity.app.AppTest
+import pl.bravenor.spaceoddity.ui.mainactivity.MainActivity
+import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
+
+/** The main screen's item views, zoom overlay, read-more dialog and no-internet dialog. */
+@RunWith(RobolectricTestRunner::class)
+class ItemViewsTest : AppTest() {
+    /** What the images on screen asked Coil for. */
+    private val requested = java.util.Collections.synchronizedList(mutableListOf<Any>())
+    private lateinit var activity: MainActivity
+    private lateinit var vm: MainScreenViewModel
+
+    /** Opens [tab] at [month] of [year], fetches it and waits for its items of type [T]. */
+    private inline fun <reified T> open(tab: Int, month: Int = 0, year: Int = 2024, fetch: MainScreenViewModel.() -> Unit): List<T> {
+        Coil.setImageLoader(ImageLoader.Builder(app).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { requested += request.data }
+        }).build())
+        prefs.setSplashShown(true)
+        activity = launch(selectTab = "$tab")
+        vm = mainViewModel(activity).apply { selectDate(month, year); fetch() }
+        repeat(40) { if (vm.getArticles().none { it is T }) Screen.run(0.5) }
+        Screen.run(1.0)
+        return vm.getArticles().filterIsInstance<T>().also { assertTrue(it.isNotEmpty()) }
+    }
+
+    private fun plain(html: String) = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim()
+
+    private fun assertShows(vararg texts: String) = texts.forEach { assertTrue("'$it' in ${Screen.texts()}", shows(it)) }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Taps the topmost clickable without text or role: an item's image. */
+    private fun tapImage() {
+        fun texts(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any(::texts)
+        nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && !texts(it) }
+            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.run(0.5)
+    }
+
+    /** Buttons without text, such as the top bar's icons and the overlay's close button. */
+    private fun icons() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+
+    private fun network(on: Boolean) = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
+
+    @Test
+    fun articleShows() {
+        val section = open<ArticleSection>(0) { refreshFirstTab() }.first()
+        assertShows(app.resources.getStringArray(R.array.tabs_headers)[0], section.sectionTitle!!, plain(section.sectionContent).take(40))
+    }
+
+    @Test
+    fun launchShowsItsRowsAndPayloads() {
+        val launch = open<WikiSpaceFlightEvent>(1) { fetchSpaceflightsForSelectedMonth() }.first()
+        assertShows(launch.dateAndTime, plain(launch.rocket.second), plain(launch.launchSite.second),
+            plain(launch.launchServiceProvider.second), launch.flightNumber, plain(launch.remarks))
+        assertTrue(requested.containsAll(listOf(launch.rocket.first, launch.launchSite.first, launch.launchServiceProvider.first)))
+        val operator = text(R.string.spaceflight_payload_operator)
+        assertFalse(shows(operator))
+        Screen.click(text(R.string.spaceflight_payload))
+        Screen.run(1.0)
+        assertShows(operator, plain(launch.payloadList.first().payloadFlagAndName.second))
+        Screen.click(text(R.string.spaceflight_payload))
+        Screen.run(1.0)
+        assertFalse(shows(operator))
+    }
+
+    @Test
+    fun spaceEventShows() {
+        val event = open<FirestoreSpaceEvent>(2, month = 9, year = 2023) { fetchSpaceEvents() }.first()
+        assertShows(event.day, plain(event.description))
+    }
+
+    @Test
+    fun categoryMemberShows() {
+        val member = open<CategorySingleMember>(4) { fetchComets() }.first()
+        assertShows(member.title!!, text(R.string.read_more_button))
+        assertTrue(requested.contains(member.thumbnailUrl))
+    }
+
+    @Test
+    fun deepSpaceEventShows() {
+        val event = open<DeepSpaceRendezvousEvent>(5) { fetchDeepSpaceRendezvous() }.first()
+        assertShows(event.date, plain(event.spacecraft), plain(event.event), plain(event.remarks))
+        assertTrue(requested.contains(event.thumbnailUrl))
+    }
+
+    @Test
+    fun imageOpensZoomOverlayThatCloseAndBackClose() {
+        val member = open<CategorySingleMember>(4) { fetchComets() }.first()
+        val iconsBefore = icons().map { it.id }
+        tapImage()
+        assertTrue(vm.isRefreshing())
+        assertEquals(member.imageUrl, vm.getCurrentQuery())
+        assertTrue(requested.contains(member.imageUrl))
+        icons().single { it.id !in iconsBefore }.config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.run(0.5)
+        assertFalse(vm.isRefreshing())
+        tapImage()
+        assertTrue(vm.isRefreshing())
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.run(0.5)
+        assertFalse(vm.isRefreshing())
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun readMoreOpensTheMembersPage() {
+        val member = open<CategorySingleMember>(4) { fetchComets() }.first()
+        Screen.click(text(R.string.read_more_button))
+        Screen.run(1.0)
+        fun webView(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+        assertEquals(member.pageUrl, shadowOf(webView(ShadowDialog.getLatestDialog().window!!.decorView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun noInternetDialogRetriesContinuesOrCloses() {
+        val title = text(R.string.no_internet_dialog_title)
+        val retry = text(R.string.no_internet_dialog_positive_button)
+        network(false)
+        prefs.setSplashShown(true)
+        activity = launch()
+        assertShows(title, retry, text(R.string.no_internet_dialog_neutral_button), text(R.string.no_internet_dialog_negative_button))
+        Screen.click(retry) // still offline: 1 keeps the dialog
+        assertShows(title)
+        network(true)
+        Screen.click(retry) // back online: 0 closes it
+        assertFalse(shows(title))
+        network(false)
+        launch()
+        Screen.click(text(R.string.no_internet_dialog_neutral_button)) // 2 closes it unchecked
+        assertFalse(shows(title))
+        activity = launch()
+        Screen.click(text(R.string.no_internet_dialog_negative_button))
+        assertTrue(activity.isFinishing)
+    }
+}
