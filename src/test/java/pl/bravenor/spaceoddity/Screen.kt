@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,16 +16,19 @@ import java.time.Duration
 
 /** Reads and drives what Compose shows, through its semantics, with the main looper paused. */
 object Screen {
-    private val roots = mutableListOf<ViewRootForTest>()
-
-    init {
-        ViewRootForTest.onViewCreatedCallback = { roots.add(it) }
+    /** The Compose roots of every window now open, dialogs included. */
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        fun walk(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        return names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+            .flatMap(::walk).filterIsInstance<ViewRootForTest>()
     }
 
     private fun nodes(): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return roots.filter { it.view.isAttachedToWindow }
-            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun textOf(node: SemanticsNode): List<String> =
