@@ -1,6 +1,7 @@
 package torveria
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -17,11 +18,14 @@ import coil.request.ImageRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.bravenor.data.model.datatype.ArticleSection
 import pl.bravenor.data.model.datatype.CategorySingleMember
 import pl.bravenor.data.model.datatype.DeepSpaceRendezvousEvent
@@ -40,6 +44,13 @@ class ItemViewsTest : AppTest() {
     private val requested = java.util.Collections.synchronizedList(mutableListOf<Any>())
     private lateinit var activity: MainActivity
     private lateinit var vm: MainScreenViewModel
+
+    /** Frames come only as the clock advances (so a spinning indicator lets the looper idle); online. */
+    @Before
+    fun pauseFramesAndGoOnline() {
+        ShadowChoreographer.setPaused(true)
+        network(true)
+    }
 
     /** Opens [tab] at [month] of [year], fetches it and waits for its items of type [T]. */
     private inline fun <reified T> open(tab: Int, month: Int = 0, year: Int = 2024, fetch: MainScreenViewModel.() -> Unit): List<T> {
@@ -76,7 +87,12 @@ class ItemViewsTest : AppTest() {
     /** Buttons without text, such as the top bar's icons and the overlay's close button. */
     private fun icons() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
 
-    private fun network(on: Boolean) = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
+    private fun network(on: Boolean) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        shadowOf(manager).setDefaultNetworkActive(on)
+    }
 
     @Test
     fun articleShows() {

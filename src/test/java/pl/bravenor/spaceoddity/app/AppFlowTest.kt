@@ -15,7 +15,7 @@ class AppFlowTest : AppTest() {
     fun firstRunGoesFromSplashThroughOnboardingToTheFirstTab() {
         val activity = launch()
         assertTrue(shows("1.0.5"))
-        Screen.run(2.0)
+        Screen.run(6.0)
         listOf(R.string.onboarding_first_page_header, R.string.onboarding_second_page_header).forEach { header ->
             assertTrue(shows(text(header)))
             Screen.click(text(R.string.onboarding_notifications_page_button_agree))

@@ -37,9 +37,11 @@ abstract class AppTest {
         System.setProperty("wiki.api.url", wiki.baseUrl())
     }
 
+    /** Leaves the main looper empty: a frame left queued would stall Compose's dispatcher in the next test. */
     @After
     fun stopWiki() {
         controller?.pause()?.stop()?.destroy()
+        Screen.run(0.5)
         wiki.stop()
     }
 
