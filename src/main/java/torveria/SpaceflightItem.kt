@@ -89,6 +89,7 @@ fun SpaceflightItem(
                     query = item.imageUrl
                         ?: item.thumbnailUrl!!,
                     height = 125.dp,
+                    width = 125.dp,
                     vm = vm,
                     interstitialAd = interstitialAd
                 )

@@ -89,14 +89,17 @@ class ItemViewsTest : AppTest() {
 
     private fun network(on: Boolean) {
         val manager = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
+        val internet = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
         shadowOf(manager).setDefaultNetworkActive(on)
+        if (on) shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
     }
 
     @Test
     fun articleShows() {
-        val section = open<ArticleSection>(0) { refreshFirstTab() }.first()
+        val section = open<ArticleSection>(0) { refreshFirstTab() }.first { it.sectionTitle != null }
         assertShows(app.resources.getStringArray(R.array.tabs_headers)[0], section.sectionTitle!!, plain(section.sectionContent).take(40))
     }
 
