@@ -1,7 +1,5 @@
 package torveria
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -23,9 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.bravenor.data.model.datatype.ArticleSection
 import pl.bravenor.data.model.datatype.CategorySingleMember
 import pl.bravenor.data.model.datatype.DeepSpaceRendezvousEvent
@@ -48,8 +44,7 @@ class ItemViewsTest : AppTest() {
     /** Frames come only as the clock advances (so a spinning indicator lets the looper idle); online. */
     @Before
     fun pauseFramesAndGoOnline() {
-        ShadowChoreographer.setPaused(true)
-        network(true)
+        Screen.phone()
     }
 
     /** Opens [tab] at [month] of [year], fetches it and waits for its items of type [T]. */
@@ -86,16 +81,6 @@ class ItemViewsTest : AppTest() {
 
     /** Buttons without text, such as the top bar's icons and the overlay's close button. */
     private fun icons() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
-
-    private fun network(on: Boolean) {
-        val manager = app.getSystemService(ConnectivityManager::class.java)!!
-        val internet = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(manager).setDefaultNetworkActive(on)
-        if (on) shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, internet)
-    }
 
     @Test
     fun articleShows() {
@@ -172,16 +157,16 @@ class ItemViewsTest : AppTest() {
     fun noInternetDialogRetriesContinuesOrCloses() {
         val title = text(R.string.no_internet_dialog_title)
         val retry = text(R.string.no_internet_dialog_positive_button)
-        network(false)
+        Screen.phone(online = false)
         prefs.setSplashShown(true)
         activity = launch()
         assertShows(title, retry, text(R.string.no_internet_dialog_neutral_button), text(R.string.no_internet_dialog_negative_button))
         Screen.click(retry) // still offline: 1 keeps the dialog
         assertShows(title)
-        network(true)
+        Screen.phone()
         Screen.click(retry) // back online: 0 closes it
         assertFalse(shows(title))
-        network(false)
+        Screen.phone(online = false)
         launch()
         Screen.click(text(R.string.no_internet_dialog_neutral_button)) // 2 closes it unchecked
         assertFalse(shows(title))

@@ -21,6 +21,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        Screen.phone()
         val wiki = WikiStandIn.start(0)
         System.setProperty("wiki.api.url", wiki.baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)

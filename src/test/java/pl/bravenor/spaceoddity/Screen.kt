@@ -2,6 +2,8 @@ package pl.bravenor.spaceoddity
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -45,6 +50,20 @@ object Screen {
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         checkNotNull(node) { "nothing clickable holds '$text'" }.config[SemanticsActions.OnClick].action!!.invoke()
         run(0.3)
+    }
+
+    /**
+     * The phone as the app expects it: frames drawn only as app time passes (an endless animation
+     * otherwise never lets the looper idle), and online or not over Wi-Fi.
+     */
+    fun phone(online: Boolean = true) {
+        ShadowChoreographer.setPaused(true)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setDefaultNetworkActive(online)
+        if (online) shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
     }
 
     /** Lets app time pass, giving background threads real time to answer. */
