@@ -58,7 +58,7 @@ object Screen {
      */
     fun phone(online: Boolean = true) {
         ShadowChoreographer.setPaused(true)
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(manager).setDefaultNetworkActive(online)
         if (online) shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
