@@ -46,7 +46,6 @@ android_resource_apk=$PWD/$T/app.ap_
 android_custom_package=pl.bravenor.spaceoddity
 PROPS
 
-[ "${SKIP_MINIFIED:-}" = 1 ] && exit 0
 # 3. Compiled-Compose Java: against compile-only stubs of the minified names, then remapped.
 CP=$T/classes:$(cat $T/classpath.txt)
 rm -rf $T/minified-raw && mkdir -p $T/minified-raw

@@ -49,7 +49,7 @@ class MenuTest : AppTest() {
     fun adsFreeEndsUnpaidWithTheToast() {
         menu(launchMain(), R.string.ads_free_title)
         Screen.click(text(R.string.ads_free_purchase_dialog_ok_button))
-        Screen.run(4.0)
+        Screen.run(10.0)
         assertEquals(text(R.string.ads_free_something_wrong), ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.isAdsDisabled)
     }

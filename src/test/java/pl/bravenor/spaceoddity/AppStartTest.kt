@@ -18,7 +18,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStartTest {
     @Test
     fun start() {
         Screen.phone()
