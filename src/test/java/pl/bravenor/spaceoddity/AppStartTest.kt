@@ -26,11 +26,14 @@ class AppStartTest {
         System.setProperty("wiki.api.url", wiki.baseUrl())
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         System.getProperty("selectTab")?.let { intent.putExtra("selectTab", it) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
         Screen.run(System.getProperty("seconds", "1").toDouble())
         val texts = Screen.texts()
         println("Visible texts: $texts")
         println("Screenshot: " + Screen.screenshot(activity.window.decorView, File("target/screen.png")))
+        controller.pause().stop().destroy()
+        Screen.run(0.5)
         wiki.stop()
         if (System.getProperty("seconds") == null) {
             assertTrue(texts.toString(), texts.any { it.contains("1.0.5") })
