@@ -4,7 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.preferences.PreferencesHandler
+import kotlinx.coroutines.awaitCancellation
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -29,9 +35,18 @@ abstract class AppTest {
     protected val app get() = RuntimeEnvironment.getApplication()
     protected val prefs by lazy { PreferencesHandler(app) }
 
+    /**
+     * Infinite animations (a popup's position polling, progress spinners) wait forever, as under
+     * Compose's test rule; frames stay unpaused, since AppCompat's night-mode recreation needs them.
+     */
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Before
     fun startWiki() {
-        Screen.phone()
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+            })
+        }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         wiki = WikiStandIn.start(0)
         System.setProperty("wiki.api.url", wiki.baseUrl())

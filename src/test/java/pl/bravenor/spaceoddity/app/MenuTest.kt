@@ -70,6 +70,7 @@ class MenuTest : AppTest() {
         assertTrue(prefs.isRated)
         assertNull(MainActivity.interstitialAdOf(activity).value)
         assertFalse(mainViewModel(launch()).shouldAskForRating())
+        assertEquals(1, ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") })
     }
 
     @Test
