@@ -125,6 +125,38 @@ class ItemViewsTest : AppTest() {
     }
 
     @Test
+    fun tabTapScrollsTheListBackToTheTop() {
+        open<CategorySingleMember>(6) { fetchExoplanetsDiscoveries() }
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> thrown += e }
+        fun list() = nodes().single { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        fun offset() = list().config[SemanticsProperties.VerticalScrollAxisRange].value()
+        try {
+            list().config[SemanticsActions.ScrollToIndex].action!!.invoke(3)
+            Screen.run(0.5)
+            assertTrue(offset() > 0f)
+            Screen.click(app.resources.getStringArray(R.array.tabs_names)[6])
+            Screen.run(1.0)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        assertEquals(0f, offset())
+    }
+
+    /** Flag requests over https, which the stand-in cannot answer, hold up no later fetch. */
+    @Test
+    fun tabsAfterLaunchesLoadTheirItems() {
+        open<WikiSpaceFlightEvent>(1, month = 3) { fetchSpaceflightsForSelectedMonth() }
+        mapOf(2 to FirestoreSpaceEvent::class, 4 to CategorySingleMember::class, 5 to DeepSpaceRendezvousEvent::class).forEach { (tab, type) ->
+            Screen.click(app.resources.getStringArray(R.array.tabs_names)[tab])
+            repeat(20) { if (vm.getArticles().none(type::isInstance)) Screen.run(0.5) }
+            assertTrue(vm.getArticles().any(type::isInstance))
+        }
+    }
+
+    @Test
     fun imageOpensZoomOverlayThatCloseAndBackClose() {
         val member = open<CategorySingleMember>(4) { fetchComets() }.first()
         val iconsBefore = icons().map { it.id }

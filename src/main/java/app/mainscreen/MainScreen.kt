@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.lifecycle.LiveData
@@ -110,7 +111,8 @@ fun MainScreenContent(
                 interstitialAd = interstitialAd,
                 resetListPosition = { scroll ->
                     if (scroll) {
-                        vm.viewModelScope.launch {
+                        // An animated scroll needs the UI frame clock, which AndroidUiDispatcher.Main holds.
+                        vm.viewModelScope.launch(AndroidUiDispatcher.Main) {
                             pagerState.animateScrollToItem(0)
                         }
                     }

@@ -33,6 +33,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -46,12 +48,15 @@ public final class WikiStandIn {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
+    /** Each exchange gets a thread of its own, so a connection it cannot read (TLS) holds up no other. */
+    private final ExecutorService exchanges = Executors.newCachedThreadPool();
     private final Path data;
 
     private WikiStandIn(int port, Path data) throws IOException {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.setExecutor(exchanges);
         server.start();
     }
 
@@ -70,6 +75,7 @@ public final class WikiStandIn {
 
     public void stop() {
         server.stop(0);
+        exchanges.shutdownNow();
     }
 
     public static void main(String[] args) {

@@ -47,7 +47,7 @@ abstract class AppTest {
                 override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
             })
         }
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        newProcessNightMode()
         wiki = WikiStandIn.start(0)
         System.setProperty("wiki.api.url", wiki.baseUrl())
     }
@@ -68,6 +68,10 @@ abstract class AppTest {
         Screen.run(1.0)
         return controller!!.get()
     }
+
+    /** AppCompat's night mode as a new process has it; setDefaultNightMode refuses UNSPECIFIED. */
+    protected fun newProcessNightMode() = AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode")
+        .apply { isAccessible = true }.setInt(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
 
     protected fun mainViewModel(activity: MainActivity) = ViewModelProvider(activity)[MainScreenViewModel::class.java]
 

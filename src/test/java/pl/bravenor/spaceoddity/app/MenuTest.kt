@@ -29,9 +29,11 @@ class MenuTest : AppTest() {
 
     @Test
     fun darkModeSwitchesAndSurvivesARelaunch() {
-        menu(launchMain(), R.string.dark_mode_title)
+        val activity = launchMain()
+        System.gc() // SharedPreferences holds its listeners weakly
+        menu(activity, R.string.dark_mode_title)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        newProcessNightMode()
         launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }

@@ -13,19 +13,21 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.preferences.PreferencesHandler
 import billing.BillingManager
+import java.util.concurrent.CopyOnWriteArrayList
 
 class MainActivityViewModel(
     private val billingManager: BillingManager,
     private val sharedPreferencesHandler: PreferencesHandler
 ) : ViewModel() {
 
-    private var prefListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
+    // SharedPreferences holds its listeners weakly, so each flow's listener is kept here; the flows
+    // start on IO threads at once, so the list is a concurrent one.
+    private val prefListeners = CopyOnWriteArrayList<SharedPreferences.OnSharedPreferenceChangeListener>()
 
     override fun onCleared() {
         billingManager.endConnection()
         billingManager.removalPurchased.removeObserver(darkModeObserver)
-        sharedPreferencesHandler.sharedPreferences
-            .unregisterOnSharedPreferenceChangeListener(prefListener)
+        prefListeners.forEach(sharedPreferencesHandler.sharedPreferences::unregisterOnSharedPreferenceChangeListener)
     }
 
     fun checkPurchases() {
@@ -45,7 +47,7 @@ class MainActivityViewModel(
 
     fun observeDarkMode(): LiveData<Boolean> {
         return callbackFlow {
-            prefListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+            val prefListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
                 if (key == "darkModeOn") {
                     // send suspends but the listener callback does not, so each value is sent from
                     // a new coroutine.
@@ -54,6 +56,7 @@ class MainActivityViewModel(
                     }
                 }
             }
+            prefListeners += prefListener
             sharedPreferencesHandler.sharedPreferences
                 .registerOnSharedPreferenceChangeListener(prefListener)
             // The listener fires only on later changes, so the current value is emitted first.
