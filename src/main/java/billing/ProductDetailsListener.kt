@@ -21,7 +21,7 @@ class ProductDetailsListener(
             continuation.resume(null)
             Log.w(
                 "getProductDetails",
-                "billing result response: " + billingResult + ".responseCode"
+                "billing result response: " + billingResult.responseCode
             )
         }
     }

@@ -27,10 +27,9 @@ import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 
 @Composable
 fun FullScreenZoomableImage(vm: MainScreenViewModel) {
-    // Remembered outside the if, so zoom and pan survive while the overlay is hidden and reappear
-    // unchanged when it is shown again.
-    var scale by remember { mutableStateOf(1f) }
-    var offset by remember { mutableStateOf(Offset.Zero) }
+    // Remembered per opening of the overlay, so each image it shows opens unzoomed and centred.
+    var scale by remember(vm.isRefreshing()) { mutableStateOf(1f) }
+    var offset by remember(vm.isRefreshing()) { mutableStateOf(Offset.Zero) }
 
     // The overlay exists only while the refreshing flag is set; tapping an ItemImage sets it, and
     // the close button or back press clears it.
@@ -40,10 +39,9 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.background)
                 .pointerInput(Unit) {
-                    // The stored scale is unbounded. After pinching to 8x, zooming out shows no
-                    // change until it falls below 3.
+                    // The stored scale keeps to the rendered bounds, so zooming out shows at once.
                     detectTransformGestures(false) { _, pan, zoom, _ ->
-                        scale *= zoom
+                        scale = (scale * zoom).coerceIn(0.5f, 3f)
                         // Rotation is ignored. Pan adds up with no bounds, so the image can be
                         // dragged fully off screen.
                         offset += pan
@@ -56,7 +54,6 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center)
-                    // Only the rendered scale is limited; the stored scale is not.
                     .graphicsLayer(
                         scaleX = scale.coerceIn(0.5f, 3f),
                         scaleY = scale.coerceIn(0.5f, 3f),

@@ -7,9 +7,9 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 
 /**
- * Whether the notification permission is to be granted by the user: from API 33 (TIRAMISU), while
- * POST_NOTIFICATIONS is not yet granted. Below that the permission is granted at install.
+ * Whether notifications may be posted: below API 33 (TIRAMISU) the permission is granted at
+ * install; from it, once the user has granted POST_NOTIFICATIONS.
  */
 fun isNotificationPermissionGranted(context: Context): Boolean =
-    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+    Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED

@@ -1,5 +1,8 @@
 package torveria
 
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,7 +15,9 @@ import androidx.core.text.HtmlCompat
 import coil.Coil
 import coil.EventListener
 import coil.ImageLoader
+import coil.intercept.Interceptor
 import coil.request.ImageRequest
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,18 +69,38 @@ class ItemViewsTest : AppTest() {
 
     private fun assertShows(vararg texts: String) = texts.forEach { assertTrue("'$it' in ${Screen.texts()}", shows(it)) }
 
+    private fun root(view: View = activity.window.decorView): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
     private fun nodes(): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return walk(root()!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    /** Taps the topmost clickable without text or role: an item's image. */
-    private fun tapImage() {
+    /** Taps the [index]th clickable from the top without text or role: an item's image. */
+    private fun tapImage(index: Int = 0) {
         fun texts(node: SemanticsNode): Boolean = node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any(::texts)
         nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null && !texts(it) }
-            .minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+            .sortedBy { it.boundsInRoot.top }[index].config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.run(0.5)
+    }
+
+    /** Two fingers on the middle of the screen, spread from [from] to [to] pixels apart. */
+    private fun pinch(from: Float, to: Float) {
+        val view = root() as View
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, fingers: Int, apart: Float, step: Int) {
+            val properties = Array(fingers) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+            val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = view.width / 2f + (it - 0.5f) * apart; y = view.height / 2f; pressure = 1f } }
+            MotionEvent.obtain(down, down + 16L * step, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+                .also { view.dispatchTouchEvent(it) }.recycle()
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        send(MotionEvent.ACTION_DOWN, 1, from, 0)
+        send(MotionEvent.ACTION_POINTER_DOWN or second, 2, from, 1)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, 2, from + (to - from) * step / 10, step + 1)
+        send(MotionEvent.ACTION_POINTER_UP or second, 2, to, 12)
+        send(MotionEvent.ACTION_UP, 1, to, 13)
         Screen.run(0.5)
     }
 
@@ -173,6 +198,26 @@ class ItemViewsTest : AppTest() {
         Screen.run(0.5)
         assertFalse(vm.isRefreshing())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun anotherImageOpensUnzoomed() {
+        open<CategorySingleMember>(4) { fetchComets() }
+        // Images now stay loading, so the overlay shows its spinner, scaled with the image.
+        Coil.setImageLoader(ImageLoader.Builder(app).components { add(Interceptor { awaitCancellation() }) }.build())
+        fun spinners() = nodes().filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
+        val listSpinners = spinners().map { it.id }
+        fun overlayWidth() = spinners().single { it.id !in listSpinners }.boundsInRoot.width
+        tapImage()
+        val unzoomed = overlayWidth()
+        pinch(50f, 400f)
+        assertEquals(3 * unzoomed, overlayWidth(), 1f)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.run(0.5)
+        tapImage(1)
+        assertEquals(unzoomed, overlayWidth(), 1f)
+        pinch(50f, 400f)
+        assertEquals(3 * unzoomed, overlayWidth(), 1f)
     }
 
     @Test

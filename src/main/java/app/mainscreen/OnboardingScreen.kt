@@ -74,9 +74,9 @@ fun OnboardingScreenMainContent(
                     0 -> vm.FirstPage()
                     1 -> SecondPage(model = vm)
                     2 -> {
-                        // When isNotificationPermissionGranted returns false, nothing is drawn for
-                        // page 2. The flag below then sends the user to main.
-                        if (isNotificationPermissionGranted(mCtx)) {
+                        // When the permission is already granted, nothing is drawn for page 2. The
+                        // flag below then sends the user to main.
+                        if (!isNotificationPermissionGranted(mCtx)) {
                             NotificationsPage(navController = nc, model = vm)
                         } else {
                             isMainContentVisible = true

@@ -197,10 +197,10 @@ class ContentRepository(
             val links: List<String> = linksResult.parse.links.map { item -> item.link }
             // Skip the links pointing back to the vital articles lists themselves
             val articles = links.filter { item -> !item.contains("Wikipedia:Vital") }
-            // nextInt excludes its upper bound, so the draw covers indices 0 until lastIndex. With
-            // fewer than two articles the range is empty and nextInt throws; the catch below turns
-            // that into null. The same seed always picks the same title from the same list.
-            val articleTitle = articles[Random(seed).nextInt(0, articles.lastIndex)]
+            // nextInt excludes its upper bound, so the draw covers every index. With no articles
+            // the range is empty and nextInt throws; the catch below turns that into null. The same
+            // seed always picks the same title from the same list.
+            val articleTitle = articles[Random(seed).nextInt(0, articles.size)]
             val responsePage = wikipediaApi.getSinglePage(articleTitle)
             if (isResponseSuccessful(responsePage)) {
                 contentCache.putRandomArticle(responsePage.body())

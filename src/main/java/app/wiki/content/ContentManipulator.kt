@@ -3,6 +3,7 @@ package app.wiki.content
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
+import org.jsoup.internal.StringUtil
 import org.jsoup.nodes.Document
 import org.jsoup.nodes.Element
 import pl.bravenor.data.model.datatype.ArticleSection
@@ -49,7 +50,8 @@ interface ContentManipulator {
     private fun Element.makeLinksAbsolute() {
         select("a").forEach {
             val link = it.attr("href")
-            it.attr("href", "https://en.m.wikipedia.org$link")
+            // Relative links get the site; absolute and protocol-relative ones keep their own host.
+            it.attr("href", StringUtil.resolve("https://en.m.wikipedia.org", link))
         }
     }
 
@@ -92,8 +94,9 @@ interface ContentManipulator {
                 println("")
             }
             // Each launch takes the next rowspan minus 2 rows of forPayloads, e.g. rowspan 5 takes
-            // rows 0..2 and the next launch starts at row 3.
-            forPayloads.subList(rowSpanSum, rowSpanSum + numberOfRowSpans - 2).also { rowSpanSum += numberOfRowSpans - 2 }
+            // rows 0..2 and the next launch starts at row 3; a rowspan under 3 takes none.
+            val payloadRows = (numberOfRowSpans - 2).coerceAtLeast(0)
+            forPayloads.subList(rowSpanSum, rowSpanSum + payloadRows).also { rowSpanSum += payloadRows }
         }
         if (selectedMonthElements.isNotEmpty()) {
             return selectedMonthElements.mapIndexed { i, element ->
@@ -118,7 +121,7 @@ interface ContentManipulator {
                             )
                         }
                     },
-                    remarks = selectedMonthPayloads[i].first().select("tr[style^=background-color:] > td").html()
+                    remarks = selectedMonthPayloads[i].firstOrNull()?.select("tr[style^=background-color:] > td")?.html().orEmpty()
                 )
 
 

@@ -1,6 +1,7 @@
 package app.wiki.content
 
 import kotlinx.coroutines.runBlocking
+import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -42,6 +43,24 @@ class ContentManipulatorTest {
         assertEquals(listOf(listOf("Progress A", "Cubesat B"), listOf("Imager C")),
             launches.map { launch -> launch.payloadList.map { it.payloadFlagAndName.second } })
         assertEquals(listOf("Cargo flight.", ""), launches.map { it.remarks })
+    }
+
+    @Test
+    fun launchesWithoutPayloadRowsKeepTheMonth() {
+        val bare = "<tr><td>12 March 08:00</td><td>Vega</td><td>F2</td><td>Site</td><td colspan=\"2\">LSP</td></tr>"
+        val launches = parser.parseOrbitalLaunches(table(month("March"), launch("9 March 14:40", "Soyuz", null, "Progress A"),
+            bare, launch("15 March 10:00", "Ariane", null), launch("20 March 01:00", "Electron", "Imaging flight.", "Imager C")), "March")!!
+        assertEquals(listOf(listOf("Progress A"), emptyList(), emptyList(), listOf("Imager C")),
+            launches.map { launch -> launch.payloadList.map { it.payloadFlagAndName.second } })
+        assertEquals(listOf("", "", "", "Imaging flight."), launches.map { it.remarks })
+    }
+
+    @Test
+    fun onlyRelativeLinksGetTheSite() = runBlocking {
+        val html = "<p>Seen by <a href=\"/wiki/Hubble\">Hubble</a>, <a href=\"https://www.nasa.gov/webb\">Webb</a> and " +
+            "<a href=\"//commons.wikimedia.org/wiki/Sky\">Commons</a>.</p>"
+        assertEquals(listOf("https://en.m.wikipedia.org/wiki/Hubble", "https://www.nasa.gov/webb", "https://commons.wikimedia.org/wiki/Sky"),
+            Jsoup.parse(parser.getArticleSection(html, "Observation")!!.sectionContent).select("a").eachAttr("href"))
     }
 
     @Test

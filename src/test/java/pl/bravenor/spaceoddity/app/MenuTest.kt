@@ -70,6 +70,7 @@ class MenuTest : AppTest() {
         prefs.launchCount = prefs.ratingThreshold - 1
         val activity = launchMain()
         assertTrue(prefs.isRated)
+        assertFalse(MainActivity.viewModelOf(activity).shouldRequestReview())
         assertNull(MainActivity.interstitialAdOf(activity).value)
         assertFalse(mainViewModel(launch()).shouldAskForRating())
         assertEquals(1, ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") })

@@ -136,7 +136,9 @@ public final class MainActivity extends BaseActivity {
                 }
             }
         }));
-        // Runs on every onCreate, including recreation after configuration changes.
-        getViewModel().incrementLaunchCount();
+        // A recreation after a configuration change restores its state and is no new launch.
+        if (savedInstanceState == null) {
+            getViewModel().incrementLaunchCount();
+        }
     }
 }

@@ -33,8 +33,8 @@ class MainScreenViewModel(
 ) : ViewModel(), ContentManipulator {
 
     /**
-     * Every fetch writes to this one list by clearing and refilling it. Whichever fetch finishes
-     * last decides what is shown.
+     * Every fetch writes to this one list by clearing and refilling it while holding its lock, so
+     * whichever fetch finishes last decides what is shown.
      */
     private val articles = mutableStateListOf<DataTypeModel>()
     fun getArticles() = articles
@@ -182,8 +182,10 @@ class MainScreenViewModel(
                     )
                 }
                 ?.let { objects ->
-                    articles.clear()
-                    articles.addAll(objects)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(objects)
+                    }
                     setLoading(false)
                 }
         }
@@ -207,8 +209,10 @@ class MainScreenViewModel(
                     )
                 }
                 ?.let { objects ->
-                    articles.clear()
-                    articles.addAll(objects)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(objects)
+                    }
                     setLoading(false)
                 }
         }
@@ -238,8 +242,10 @@ class MainScreenViewModel(
                     // The list and the loading flag change only when the repository gave a page. A
                     // null result leaves both as they were.
                     if (articleSections != null) {
-                        articles.clear()
-                        articles.addAll(articleSections)
+                        synchronized(articles) {
+                            articles.clear()
+                            articles.addAll(articleSections)
+                        }
                         setLoading(false)
                     }
                 }
@@ -275,8 +281,10 @@ class MainScreenViewModel(
                     spaceEventDto
                 }
                 .let { events ->
-                    articles.clear()
-                    articles.addAll(events)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(events)
+                    }
                     setLoading(false)
                 }
         }
@@ -304,8 +312,10 @@ class MainScreenViewModel(
                     event
                 }
                 .let { events ->
-                    articles.clear()
-                    articles.addAll(events)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(events)
+                    }
                     setLoading(false)
                 }
         }
@@ -386,8 +396,10 @@ class MainScreenViewModel(
                     )
                 }
                 ?.let { objects ->
-                    articles.clear()
-                    articles.addAll(objects)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(objects)
+                    }
                     setLoading(false)
                 }
         }
@@ -411,8 +423,10 @@ class MainScreenViewModel(
                     event
                 }
                 .let { events ->
-                    articles.clear()
-                    articles.addAll(events)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(events)
+                    }
                     setLoading(false)
                 }
         }
@@ -437,8 +451,10 @@ class MainScreenViewModel(
                     )
                 }
                 ?.let { objects ->
-                    articles.clear()
-                    articles.addAll(objects)
+                    synchronized(articles) {
+                        articles.clear()
+                        articles.addAll(objects)
+                    }
                     setLoading(false)
                 }
         }
