@@ -55,8 +55,8 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                 modifier = Modifier
                     .align(Alignment.Center)
                     .graphicsLayer(
-                        scaleX = scale.coerceIn(0.5f, 3f),
-                        scaleY = scale.coerceIn(0.5f, 3f),
+                        scaleX = scale,
+                        scaleY = scale,
                         translationX = offset.x,
                         translationY = offset.y
                     )
