@@ -43,15 +43,14 @@ import pl.bravenor.spaceoddity.R
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 
 @Composable
-fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>, resetListPosition: (Boolean) -> Unit) {
+fun AppTopBar(navController: NavHostController, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>, resetListPosition: (Boolean) -> Unit) {
     val context = LocalContext.current
     val optionsIconSize = 35.dp
-    // Both flags use remember, so they survive recomposition but are lost on configuration change;
-    // tabsState drives the date dialog below.
+    // Both flags use remember, so they survive recomposition but are lost on configuration change.
     val dropdownState = remember { mutableStateOf(false) }
-    val tabsState = remember { mutableStateOf(false) }
+    val datePickerVisible = remember { mutableStateOf(false) }
     val isRateVisible = vm.isRateVisible()
-    val selectedTab = vm.selectedMonth
+    val selectedTab = vm.selectedTab
     Column {
         Row(
             modifier = Modifier
@@ -68,7 +67,7 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
                         // is not an Activity.
                         interstitialAd.value?.show(context as Activity)
                     }
-                    tabsState.value = !tabsState.value
+                    datePickerVisible.value = !datePickerVisible.value
                 },
                 modifier = Modifier.size(optionsIconSize)
             ) {
@@ -77,12 +76,12 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
             // Tapping the title does the same as the date icon: maybe show the ad, then toggle the
             // date dialog.
             Text(
-                text = vm.topBarTitle(),
+                text = vm.currentDateLabel,
                 modifier = Modifier.clickable {
                     if (!isRateVisible) {
                         interstitialAd.value?.show(context as Activity)
                     }
-                    tabsState.value = !tabsState.value
+                    datePickerVisible.value = !datePickerVisible.value
                 },
                 style = MaterialTheme.typography.titleLarge
             )
@@ -103,7 +102,7 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
                         // moment; outside taps close it through onDismissRequest.
                         dropdownState.value = !dropdownState.value
                     }) {
-                    OptionsMenu(nc, vm)
+                    OptionsMenu(navController, vm)
                 }
             }
         }
@@ -114,10 +113,10 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
         ) {
             val tabMenuNames = stringArrayResource(R.array.tabs_names)
             // The tab index is the position in tabs_names, and it is the value stored as the
-            // selected month.
+            // selected tab.
             tabMenuNames.forEachIndexed { index, text ->
                 Tab(selected = selectedTab == index, onClick = {
-                    vm.setSelectedMonth(index)
+                    vm.selectedTab = index
                     if(!isRateVisible) {
                         interstitialAd.value?.show(context as Activity)
                     }
@@ -130,42 +129,42 @@ fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: Li
                 )
             }
         }
-        // Only the tab now selected is refreshed after the date changes. Months 0 to 7 each map to
+        // Only the tab now selected is refreshed after the date changes. Tabs 0 to 7 each map to
         // one refresh call, and any other index refreshes nothing.
         DatePickerDialog(onDateChanged = {
             vm.selectDate(it.second, it.first)
-            when(vm.selectedMonth) {
-                0 -> vm.refreshFirstTab()
-                1 -> vm.refreshSecondTab()
-                2 -> vm.refreshThirdTab()
-                3 -> vm.refreshFourthTab()
-                4 -> vm.refreshFifthTab()
-                5 -> vm.refreshSixthTab()
-                6 -> vm.refreshSeventhTab()
-                7 -> vm.refreshEighthTab()
-            }}, visible = tabsState.value, onVisibleChanged = { tabsState.value = it })
+            when(vm.selectedTab) {
+                0 -> vm.loadRandomAstroArticle(forceReload = true)
+                1 -> vm.fetchSpaceflightsForSelectedMonth()
+                2 -> vm.fetchSpaceEvents()
+                3 -> vm.fetchNearEarthObjectsOfTheYear()
+                4 -> vm.fetchComets()
+                5 -> vm.fetchDeepSpaceRendezvous()
+                6 -> vm.fetchExoplanetsDiscoveries()
+                7 -> vm.fetchObjectsDiscoveriesOfTheYear()
+            }}, visible = datePickerVisible.value, onVisibleChanged = { datePickerVisible.value = it })
     }
 }
 
 @Composable
-private fun OptionsMenu(nc: NavHostController,vm: MainScreenViewModel) {
+private fun OptionsMenu(navController: NavHostController,vm: MainScreenViewModel) {
     val context = LocalContext.current
     val optionsIconSize = 35.dp
-    val optionsDialogState = remember { mutableStateOf(false) }
-    val isConsentGiven = vm.isConsentGiven()
+    val adsFreeDialogVisible = remember { mutableStateOf(false) }
+    val isDarkModeOn = vm.isDarkModeOn()
     Column {
         Row(modifier = Modifier
             .clickable {
                 // Inverts the value read at composition; the row, not the checkbox, handles the
                 // tap.
-                vm.setConsentAndRefresh(!isConsentGiven)
+                vm.setDarkModeAndRefresh(!isDarkModeOn)
             }
             .padding(vertical = 2.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Icon(painterResource(id = R.drawable.moon), contentDescription = null, modifier = Modifier.size(optionsIconSize), tint = MaterialTheme.colorScheme.onSurface)
             Text(text = stringResource(id = R.string.dark_mode_title), style = MaterialTheme.typography.titleSmall)
             // With a null onCheckedChange the checkbox only shows the state, so the whole row is
             // the touch target.
-            Checkbox(checked = isConsentGiven, onCheckedChange = null, modifier = Modifier.padding(start = 2.dp))
+            Checkbox(checked = isDarkModeOn, onCheckedChange = null, modifier = Modifier.padding(start = 2.dp))
         }
         Row(modifier = Modifier
             .clickable {
@@ -176,13 +175,13 @@ private fun OptionsMenu(nc: NavHostController,vm: MainScreenViewModel) {
             Text(text = stringResource(id = R.string.rate_app_title), style = MaterialTheme.typography.titleSmall)
         }
         Row(modifier = Modifier.clickable {
-            optionsDialogState.value = true
+            adsFreeDialogVisible.value = true
         }.padding(vertical = 2.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.ShoppingCart, contentDescription = null, modifier = Modifier.size(optionsIconSize), tint = MaterialTheme.colorScheme.onSurface)
             Text(text = stringResource(id = R.string.ads_free_title), style = MaterialTheme.typography.titleSmall)
         }
         Row(modifier = Modifier.clickable {
-            nc.navigate("splash")
+            navController.navigate("splash")
         }.padding(vertical = 2.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.Info, contentDescription = null, modifier = Modifier.size(optionsIconSize), tint = MaterialTheme.colorScheme.onSurface)
             Text(text = stringResource(id = R.string.about), style = MaterialTheme.typography.titleSmall)
@@ -190,7 +189,7 @@ private fun OptionsMenu(nc: NavHostController,vm: MainScreenViewModel) {
     }
     // Declared inside the dropdown content, so this dialog and its state exist only while the menu
     // is composed.
-    AdsFreePurchaseInfoDialog(optionsDialogState.value, vm, onDismiss = { visible ->
-        optionsDialogState.value = visible
+    AdsFreePurchaseInfoDialog(adsFreeDialogVisible.value, vm, onDismiss = { visible ->
+        adsFreeDialogVisible.value = visible
     })
 }

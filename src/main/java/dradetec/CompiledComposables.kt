@@ -6,8 +6,6 @@ import androidx.compose.ui.text.TextStyle
 
 // Kotlin names of the composables that exist only in compiled form (ItemTextKt, FlagImageKt).
 
-@Composable
-fun itemText(text: String?, style: TextStyle) = ItemTextKt.itemText(text, style, currentComposer, 0)
 
 @Composable
 fun ItemText(text: String?, style: TextStyle) = ItemTextKt.itemText(text, style, currentComposer, 0)

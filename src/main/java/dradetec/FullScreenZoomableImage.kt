@@ -28,12 +28,12 @@ import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 @Composable
 fun FullScreenZoomableImage(vm: MainScreenViewModel) {
     // Remembered per opening of the overlay, so each image it shows opens unzoomed and centred.
-    var scale by remember(vm.isRefreshing()) { mutableStateOf(1f) }
-    var offset by remember(vm.isRefreshing()) { mutableStateOf(Offset.Zero) }
+    var scale by remember(vm.isZoomOverlayVisible()) { mutableStateOf(1f) }
+    var offset by remember(vm.isZoomOverlayVisible()) { mutableStateOf(Offset.Zero) }
 
-    // The overlay exists only while the refreshing flag is set; tapping an ItemImage sets it, and
+    // The overlay exists only while its visibility flag is set; tapping an ItemImage sets it, and
     // the close button or back press clears it.
-    if (vm.isRefreshing()) {
+    if (vm.isZoomOverlayVisible()) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
@@ -48,9 +48,9 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                     }
                 }
         ) {
-            // The model is the query string that ItemImage stored before opening the overlay.
+            // The model is the image URL that ItemImage stored before opening the overlay.
             SubcomposeAsyncImage(
-                model = vm.getCurrentQuery(),
+                model = vm.getZoomImageUrl(),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.Center)
@@ -69,11 +69,11 @@ fun FullScreenZoomableImage(vm: MainScreenViewModel) {
                     .align(Alignment.TopStart)
                     .padding(10.dp)
                     .size(30.dp),
-                onClick = { vm.setRefreshing(false) }) { FullScreenZoomableImageComposables.zoomableImageBackground(currentComposer, 0) }
+                onClick = { vm.setZoomOverlayVisible(false) }) { FullScreenZoomableImageComposables.zoomableImageBackground(currentComposer, 0) }
 
             // Back closes the overlay instead of leaving the screen. It is registered only while
             // the overlay is composed.
-            BackHandler { vm.setRefreshing(false) }
+            BackHandler { vm.setZoomOverlayVisible(false) }
         }
     }
 }

@@ -15,8 +15,6 @@ import androidx.core.text.HtmlCompat
 
 /**
  * Shows the HTML [text], or the string [resource] when no text is given, with its links clickable.
- * Callers name the text style `style` or `textStyle` and the link style `linkStyle` or
- * `urlSpanStyle`; each pair is one setting.
  */
 @Composable
 fun HtmlText(
@@ -24,13 +22,11 @@ fun HtmlText(
     text: String? = null,
     @StringRes resource: Int = 0,
     style: TextStyle = LocalTextStyle.current,
-    textStyle: TextStyle = style,
     fontSize: TextUnit = TextUnit.Unspecified,
-    linkStyle: SpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
-    urlSpanStyle: SpanStyle = linkStyle,
+    urlSpanStyle: SpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
     textAlign: TextAlign? = null
 ) {
     val spanned = text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).trimEnd() }
         ?: LocalContext.current.resources.getText(resource)
-    Text(spanned.toAnnotatedString(urlSpanStyle), modifier, fontSize = fontSize, textAlign = textAlign, style = textStyle)
+    Text(spanned.toAnnotatedString(urlSpanStyle), modifier, fontSize = fontSize, textAlign = textAlign, style = style)
 }

@@ -23,7 +23,7 @@ import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 @Composable
 fun ItemImage(
     imgUrl: String,
-    query: String = imgUrl,
+    zoomImageUrl: String = imgUrl,
     height: Dp = 200.dp,
     width: Dp = 0.dp,
     vm: MainScreenViewModel,
@@ -49,10 +49,10 @@ fun ItemImage(
                     // The ad shows only when no rate prompt is visible and an ad has loaded. A
                     // null value skips it.
                     if (!isRateVisible) interstitialAd.value?.show(context as Activity)
-                    // The query is stored before the flag is set, so the overlay's first
+                    // The URL is stored before the flag is set, so the overlay's first
                     // composition loads this image.
-                    vm.setCurrentQuery(query)
-                    vm.setRefreshing(true)
+                    vm.setZoomImageUrl(zoomImageUrl)
+                    vm.setZoomOverlayVisible(true)
                 }
             })
             // A zero width means the image fills the available width.

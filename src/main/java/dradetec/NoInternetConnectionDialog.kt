@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import pl.bravenor.spaceoddity.R
-import utils.isInternetAvailable
+import utils.isNetworkAvailable
 
 /**
  * Reports 0 (back online), 1 (still offline) or 2 (second button, unchecked). The caller decides
@@ -49,7 +49,7 @@ fun NoInternetConnectionDialog(
                             .fillMaxWidth()
                             .padding(top = 8.dp),
                         onClick = {
-                            onDismiss(if (isInternetAvailable(context)) 0 else 1)
+                            onDismiss(if (context.isNetworkAvailable()) 0 else 1)
                         }) {
                         NoInternetConnectionDialogComposables.positiveButton(this, currentComposer, 0)
                     }

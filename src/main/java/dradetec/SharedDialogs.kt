@@ -197,8 +197,8 @@ fun DialogProgressBar(
         // stringResource is composable and can't be called inside the LaunchedEffect coroutine, so
         // all four texts are resolved here first.
         val loadingMessage = stringResource(R.string.loading_dialog_message)
-        val loadingMessageL = stringResource(R.string.loading_dialog_message_longer)
-        val loadingMessageLL = stringResource(R.string.loading_dialog_message_much_longer)
+        val loadingMessageLonger = stringResource(R.string.loading_dialog_message_longer)
+        val loadingMessageMuchLonger = stringResource(R.string.loading_dialog_message_much_longer)
         val loadingMessageError = stringResource(R.string.loading_dialog_message_something_wrong)
 
         // Reset to the first message each time the effect restarts.
@@ -258,9 +258,9 @@ fun DialogProgressBar(
         LaunchedEffect(attempts.value) {
             loadingDialogMessage.value = loadingMessage
             delay(10000)
-            loadingDialogMessage.value = loadingMessageL
+            loadingDialogMessage.value = loadingMessageLonger
             delay(5000)
-            loadingDialogMessage.value = loadingMessageLL
+            loadingDialogMessage.value = loadingMessageMuchLonger
             delay(5000)
             loadingDialogMessage.value = loadingMessageError
             reloadButtonVisible.value= true

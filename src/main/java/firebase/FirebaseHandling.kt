@@ -27,14 +27,14 @@ class FirebaseHandling {
         }
     }
 
-    suspend fun getSpaceEvents(month: String, spaceName: String): QuerySnapshot? {
+    suspend fun getSpaceEvents(month: String, year: String): QuerySnapshot? {
         // Anonymous sign-in is requested on every call, before any read.
         val user = logIn()
 
-        // Events sit under Space Events/spaceName/month, one subcollection per month; building the
+        // Events sit under Space Events/year/month, one subcollection per month; building the
         // reference reads nothing.
         val firestoreRef: CollectionReference = firestore.collection("Space Events")
-            .document(spaceName)
+            .document(year)
             .collection(month)
         // A failed sign-in and a failed read both return null, so callers cannot tell them apart.
         if (user == null) return null

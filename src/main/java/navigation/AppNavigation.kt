@@ -29,7 +29,7 @@ object AppNavigation {
         val factory = activity.defaultViewModelProviderFactory
         val navigationViewModel: NavigationComponentViewModel = viewModel(factory = factory)
         val mainScreenViewModel: MainScreenViewModel = viewModel(factory = factory)
-        val startDestination = remember { if (navigationViewModel.isNavigationEnabled()) "main" else "splash" }
+        val startDestination = remember { if (navigationViewModel.isSplashShown()) "main" else "splash" }
         NavHost(navController, startDestination) {
             composable("splash") { SplashScreenMainContent(navController, viewModel(factory = factory), mainScreenViewModel) }
             composable("onboarding") { OnboardingScreenMainContent(navController, viewModel(factory = factory)) }

@@ -21,7 +21,7 @@ import pl.bravenor.data.model.datatype.ArticleSection
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 import dradetec.ItemImage
 import dradetec.HtmlText
-import dradetec.itemText
+import dradetec.ItemText
 
 /**
  * Renders one article section as a centred column: title, an optional image, then the HTML body.
@@ -36,11 +36,11 @@ fun ArticleItem(articleSection: ArticleSection, vm: MainScreenViewModel, interst
             .background(MaterialTheme.colorScheme.surface),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        itemText(articleSection.sectionTitle, MaterialTheme.typography.titleMedium)
+        ItemText(articleSection.sectionTitle, MaterialTheme.typography.titleMedium)
         // With no sectionImageUrl, the image slot is skipped and the body follows the title
         // directly.
-        articleSection.sectionImageUrl?.let { itemImage ->
-            ItemImage(itemImage, vm = vm, interstitialAd = interstitialAd)
+        articleSection.sectionImageUrl?.let { imageUrl ->
+            ItemImage(imageUrl, vm = vm, interstitialAd = interstitialAd)
         }
         HtmlText(
             text = articleSection.sectionContent,
@@ -55,7 +55,7 @@ fun ArticleItem(articleSection: ArticleSection, vm: MainScreenViewModel, interst
                         interstitialAd.value?.show(context as Activity)
                     }
                 },
-            linkStyle = SpanStyle(textDecoration = TextDecoration.Underline),
+            urlSpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
             textAlign = TextAlign.Center
         )
     }

@@ -21,7 +21,7 @@ import pl.bravenor.data.model.datatype.FirestoreSpaceEvent
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 import dradetec.ItemImage
 import dradetec.HtmlText
-import dradetec.itemText
+import dradetec.ItemText
 
 /**
  * Renders one space event: the day as heading, an optional image and the HTML description, with
@@ -36,11 +36,11 @@ fun AstroEventItem(event: FirestoreSpaceEvent, vm: MainScreenViewModel, intersti
             .background(MaterialTheme.colorScheme.surface),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        itemText(event.day, MaterialTheme.typography.titleMedium)
+        ItemText(event.day, MaterialTheme.typography.titleMedium)
         // The thumbnail is shown inline, and the modal image falls back to it when imageUrl is
         // null. Without a thumbnail no image is shown, even if imageUrl is set.
-        event.thumbnailUrl?.let { itemImage ->
-            ItemImage(itemImage, query = event.imageUrl ?: itemImage, vm = vm, interstitialAd = interstitialAd)
+        event.thumbnailUrl?.let { thumbnailUrl ->
+            ItemImage(thumbnailUrl, zoomImageUrl = event.imageUrl ?: thumbnailUrl, vm = vm, interstitialAd = interstitialAd)
         }
         HtmlText(
             text = event.description,
@@ -55,7 +55,7 @@ fun AstroEventItem(event: FirestoreSpaceEvent, vm: MainScreenViewModel, intersti
                         interstitialAd.value?.show(context as Activity)
                     }
                 },
-            linkStyle = SpanStyle(textDecoration = TextDecoration.Underline),
+            urlSpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
             textAlign = TextAlign.Center
         )
     }

@@ -16,7 +16,7 @@ import pl.bravenor.data.model.datatype.CategorySingleMember
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 import dradetec.ItemImage
 import dradetec.ItemReadMoreButtonKt
-import dradetec.itemText
+import dradetec.ItemText
 
 /**
  * Renders one category member: its title, an optional image and a button that opens its page.
@@ -30,10 +30,10 @@ fun CategorySingleMemberItem(member: CategorySingleMember, vm: MainScreenViewMod
             .background(MaterialTheme.colorScheme.surface),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        itemText(member.title, MaterialTheme.typography.titleMedium)
+        ItemText(member.title, MaterialTheme.typography.titleMedium)
         // As in AstroEventItem, the large image falls back to the thumbnail.
-        member.thumbnailUrl?.let { itemImage ->
-            ItemImage(itemImage, query = member.imageUrl ?: itemImage, vm = vm, interstitialAd = interstitialAd)
+        member.thumbnailUrl?.let { thumbnailUrl ->
+            ItemImage(thumbnailUrl, zoomImageUrl = member.imageUrl ?: thumbnailUrl, vm = vm, interstitialAd = interstitialAd)
         }
         member.pageUrl?.let { ItemReadMoreButtonKt.itemReadMoreButton(it, currentComposer, 0) }
     }

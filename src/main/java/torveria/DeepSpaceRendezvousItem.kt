@@ -43,8 +43,8 @@ fun DeepSpaceRendezvousItem(event: DeepSpaceRendezvousEvent, vm: MainScreenViewM
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             ItemText(text = event.date, style = MaterialTheme.typography.titleLarge)
         }
-        event.thumbnailUrl?.let { itemImage ->
-            ItemImage(itemImage, query = event.imageUrl ?: itemImage, height = 125.dp, vm = vm, interstitialAd = interstitialAd)
+        event.thumbnailUrl?.let { thumbnailUrl ->
+            ItemImage(thumbnailUrl, zoomImageUrl = event.imageUrl ?: thumbnailUrl, height = 125.dp, vm = vm, interstitialAd = interstitialAd)
         }
         HtmlText(
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 5.dp).then(showAd),

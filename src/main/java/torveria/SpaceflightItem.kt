@@ -86,7 +86,7 @@ fun SpaceflightItem(
             if (item.thumbnailUrl != null)
                 ItemImage(
                     imgUrl = item.thumbnailUrl!!,
-                    query = item.imageUrl
+                    zoomImageUrl = item.imageUrl
                         ?: item.thumbnailUrl!!,
                     height = 125.dp,
                     width = 125.dp,

@@ -14,5 +14,3 @@ fun Context.isNetworkAvailable(): Boolean {
         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
 }
-
-fun isInternetAvailable(context: Context): Boolean = context.isNetworkAvailable()

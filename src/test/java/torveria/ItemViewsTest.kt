@@ -109,7 +109,7 @@ class ItemViewsTest : AppTest() {
 
     @Test
     fun articleShows() {
-        val section = open<ArticleSection>(0) { refreshFirstTab() }.first { it.sectionTitle != null }
+        val section = open<ArticleSection>(0) { loadRandomAstroArticle(forceReload = true) }.first { it.sectionTitle != null }
         assertShows(app.resources.getStringArray(R.array.tabs_headers)[0], section.sectionTitle!!, plain(section.sectionContent).take(40))
     }
 
@@ -186,17 +186,17 @@ class ItemViewsTest : AppTest() {
         val member = open<CategorySingleMember>(4) { fetchComets() }.first()
         val iconsBefore = icons().map { it.id }
         tapImage()
-        assertTrue(vm.isRefreshing())
-        assertEquals(member.imageUrl, vm.getCurrentQuery())
+        assertTrue(vm.isZoomOverlayVisible())
+        assertEquals(member.imageUrl, vm.getZoomImageUrl())
         assertTrue(requested.contains(member.imageUrl))
         icons().single { it.id !in iconsBefore }.config[SemanticsActions.OnClick].action!!.invoke()
         Screen.run(0.5)
-        assertFalse(vm.isRefreshing())
+        assertFalse(vm.isZoomOverlayVisible())
         tapImage()
-        assertTrue(vm.isRefreshing())
+        assertTrue(vm.isZoomOverlayVisible())
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.run(0.5)
-        assertFalse(vm.isRefreshing())
+        assertFalse(vm.isZoomOverlayVisible())
         assertFalse(activity.isFinishing)
     }
 

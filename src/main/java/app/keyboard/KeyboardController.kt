@@ -8,5 +8,5 @@ interface KeyboardController {
 
     fun showKeyboard(view: View)
 
-    fun restartInput2(view: View)
+    fun restartInput(view: View)
 }

@@ -23,7 +23,7 @@ class KeyboardManager(context: Context) : KeyboardController {
         lazyManager.value.showSoftInput(view, 0)
     }
 
-    override fun restartInput2(view: View) {
+    override fun restartInput(view: View) {
         lazyManager.value.restartInput(view)
     }
 

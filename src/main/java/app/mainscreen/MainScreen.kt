@@ -78,27 +78,26 @@ private fun ItemFactory(
 
 @Composable
 fun MainScreenContent(
-    initialPage: Int?,
-    nc: NavHostController,
+    initialTab: Int?,
+    navController: NavHostController,
     interstitialAd: LiveData<InterstitialAd>,
     vm: MainScreenViewModel,
 ) {
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
     val sheetColor = MaterialTheme.colorScheme.surface
-    var selectedTabIndex by remember { mutableStateOf(0) }
+    var noInternetDialogState by remember { mutableStateOf(0) }
     var reloads by remember { mutableStateOf(0) }
-    val fifthAdIndex = 5
-    val pagerState = rememberLazyListState()
+    val preloadedAdCount = 5
+    val listState = rememberLazyListState()
 
-    val isConsent = vm.isConsentGiven()
+    val isDarkModeOn = vm.isDarkModeOn()
     val articles = vm.getArticles()
 
     // Preload native ads
     val nativeAds = mutableListOf<Pair<NativeAdView, LiveData<Boolean>>>().apply {
-        // The fifthAdIndex value (5) is used here as the number of ad views to preload. The list
-        // is never empty, so random() cannot throw.
-        repeat(fifthAdIndex) {
+        // The list is never empty, so random() cannot throw.
+        repeat(preloadedAdCount) {
             add(createNativeAdView(context))
         }
     }
@@ -106,14 +105,14 @@ fun MainScreenContent(
     Scaffold(
         topBar = {
             AppTopBar(
-                nc = nc,
+                navController = navController,
                 vm = vm,
                 interstitialAd = interstitialAd,
                 resetListPosition = { scroll ->
                     if (scroll) {
                         // An animated scroll needs the UI frame clock, which AndroidUiDispatcher.Main holds.
                         vm.viewModelScope.launch(AndroidUiDispatcher.Main) {
-                            pagerState.animateScrollToItem(0)
+                            listState.animateScrollToItem(0)
                         }
                     }
                 }
@@ -124,16 +123,16 @@ fun MainScreenContent(
                 modifier = Modifier
                     .padding(paddingValues)
                     .background(MaterialTheme.colorScheme.surface),
-                state = pagerState,
+                state = listState,
                 verticalArrangement = Arrangement.Top
             ) {
                 // While articles is empty, a progress bar stands in for the header, and
                 // itemsIndexed adds no rows.
                 if (articles.isNotEmpty()) {
                     item {
-                        // The header array must hold an entry for every selectedMonth value
+                        // The header array must hold an entry for every selectedTab value
                         // (0..7), or this indexing throws.
-                        SectionHeader(stringArrayResource(R.array.tabs_headers)[vm.selectedMonth])
+                        SectionHeader(stringArrayResource(R.array.tabs_headers)[vm.selectedTab])
                     }
                 } else {
                     item {
@@ -166,12 +165,12 @@ fun MainScreenContent(
     // Drawn over the list while an image is open
     FullScreenZoomableImage(vm)
 
-    // This selectedMonth-to-fetch mapping is repeated in the dialog below and in the effect at the
+    // This selectedTab-to-fetch mapping is repeated in the dialog below and in the effect at the
     // end, so keep all three in sync. Values outside 0..7 fetch nothing.
     DatePickerDialog(vm.datePickerState()) { confirmed ->
         if (confirmed) {
-            when (vm.selectedMonth) {
-                0 -> vm.fetchSpaceflights()
+            when (vm.selectedTab) {
+                0 -> vm.loadRandomAstroArticle()
                 1 -> vm.fetchSpaceflightsForSelectedMonth()
                 2 -> vm.fetchSpaceEvents()
                 3 -> {
@@ -185,13 +184,13 @@ fun MainScreenContent(
         }
     }
 
-    // The dialog is shown while selectedTabIndex is 1. A callback index of 0 or 2 retries the
+    // The dialog is shown while noInternetDialogState is 1. A callback choice of 0 or 2 retries the
     // fetch for the current section.
-    NoInternetConnectionDialog(selectedTabIndex == 1) { index ->
-        selectedTabIndex = index
-        if (index == 0 || index == 2) {
-            when (vm.selectedMonth) {
-                0 -> vm.fetchSpaceflights()
+    NoInternetConnectionDialog(noInternetDialogState == 1) { choice ->
+        noInternetDialogState = choice
+        if (choice == 0 || choice == 2) {
+            when (vm.selectedTab) {
+                0 -> vm.loadRandomAstroArticle()
                 1 -> vm.fetchSpaceflightsForSelectedMonth()
                 2 -> vm.fetchSpaceEvents()
                 3 -> {
@@ -207,20 +206,20 @@ fun MainScreenContent(
 
     // Apply the initially requested section once
     LaunchedEffect(Unit) {
-        // Runs once while this composable stays in composition. A null initialPage keeps the
+        // Runs once while this composable stays in composition. A null initialTab keeps the
         // current selection.
-        if (initialPage != null) {
-            vm.selectedMonth = initialPage
+        if (initialTab != null) {
+            vm.selectedTab = initialTab
         }
     }
-    // Reruns whenever selectedMonth changes or the loading dialog asks for a reload. Without
+    // Reruns whenever selectedTab changes or the loading dialog asks for a reload. Without
     // network, no fetch is made and the no-connection dialog is shown instead.
-    LaunchedEffect(vm.selectedMonth, reloads) {
-        vm.updateFlags()
+    LaunchedEffect(vm.selectedTab, reloads) {
+        vm.updateLaunchState()
         if (context.isNetworkAvailable()) {
-            when (vm.selectedMonth) {
+            when (vm.selectedTab) {
                 0 -> {
-                    vm.fetchSpaceflights()
+                    vm.loadRandomAstroArticle()
                 }
                 1 -> {
                     vm.fetchSpaceflightsForSelectedMonth()
@@ -233,16 +232,16 @@ fun MainScreenContent(
                 7 -> {vm.fetchObjectsDiscoveriesOfTheYear()}
             }
         } else {
-            selectedTabIndex = 1
+            noInternetDialogState = 1
         }
     }
 
-    // Runs after every successful recomposition. The bars use dark icons only when consent is not
-    // given.
+    // Runs after every successful recomposition. The bars use dark icons only when dark mode is
+    // off.
     SideEffect {
         systemUiController.setSystemBarsColor(
             color = sheetColor,
-            darkIcons = !isConsent
+            darkIcons = !isDarkModeOn
         )
     }
 }

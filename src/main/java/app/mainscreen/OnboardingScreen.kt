@@ -47,12 +47,12 @@ import dradetec.toAnnotatedString
 
 @Composable
 fun OnboardingScreenMainContent(
-    nc: NavHostController,
+    navController: NavHostController,
     vm: OnboardingScreenViewModel
 ) {
 
-    val mCtx = LocalContext.current
-    var isMainContentVisible by rememberSaveable { mutableStateOf(false) }
+    val context = LocalContext.current
+    var shouldNavigateToMain by rememberSaveable { mutableStateOf(false) }
 
     val backgroundColor = MaterialTheme.colorScheme.background
 
@@ -76,10 +76,10 @@ fun OnboardingScreenMainContent(
                     2 -> {
                         // When the permission is already granted, nothing is drawn for page 2. The
                         // flag below then sends the user to main.
-                        if (!isNotificationPermissionGranted(mCtx)) {
-                            NotificationsPage(navController = nc, model = vm)
+                        if (!isNotificationPermissionGranted(context)) {
+                            NotificationsPage(navController = navController, model = vm)
                         } else {
-                            isMainContentVisible = true
+                            shouldNavigateToMain = true
                         }
                     }
                 }
@@ -89,9 +89,9 @@ fun OnboardingScreenMainContent(
 
     // Navigation runs in an effect because the flag is set during composition. Keyed on the flag,
     // it fires when the flag turns true.
-    LaunchedEffect(isMainContentVisible) {
-        if (isMainContentVisible) {
-            navigateToMain(navController = nc)
+    LaunchedEffect(shouldNavigateToMain) {
+        if (shouldNavigateToMain) {
+            navigateToMain(navController = navController)
         }
     }
 }

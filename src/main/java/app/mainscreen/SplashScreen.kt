@@ -42,31 +42,31 @@ import java.util.Calendar
 
 @Composable
 fun SplashScreenMainContent(
-    nc: NavHostController,
+    navController: NavHostController,
     vm: SplashScreenViewModel,
-    msvm: MainScreenViewModel,
+    mainScreenViewModel: MainScreenViewModel,
 ) {
     val context = LocalContext.current
     // 1 shows the no-connection dialog; 2 lets the redirect go on without a connection
-    var counter by remember { mutableStateOf(0) }
+    var noInternetDialogState by remember { mutableStateOf(0) }
 
     suspend fun tryToRedirect() {
         // The redirect runs only while the splash is the first screen; opened from the menu
         // ("about") it stays until tapped.
-        if (nc.previousBackStackEntry == null) {
-            // A counter of 2 means the user chose to go on offline, so the network check is
+        if (navController.previousBackStackEntry == null) {
+            // A dialog state of 2 means the user chose to go on offline, so the network check is
             // skipped.
-            if (!context.isNetworkAvailable() && counter != 2) {
+            if (!context.isNetworkAvailable() && noInternetDialogState != 2) {
                 // Showing the dialog ends this attempt; another runs only when the dialog reports
                 // 0 or 2.
-                counter = 1
+                noInternetDialogState = 1
             } else {
-                msvm.setLoadingOf()
+                mainScreenViewModel.setLoadingOn()
                 // Keeps the splash on screen for 2 seconds after loading is flagged, before
                 // navigating.
                 delay(2000)
                 vm.markSplashShown()
-                nc.navigate("onboarding") {
+                navController.navigate("onboarding") {
                     // Removes the splash from the back stack, so going back from onboarding cannot
                     // return to it.
                     popUpTo("splash") { inclusive = true }
@@ -80,7 +80,7 @@ fun SplashScreenMainContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .clickable { nc.popBackStack() },
+                .clickable { navController.popBackStack() },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -113,18 +113,18 @@ fun SplashScreenMainContent(
             HtmlText(
                 modifier = Modifier.padding(top = 10.dp),
                 resource = R.string.wiki_info,
-                textStyle = TextStyle(textDecoration = TextDecoration.Underline),
+                style = TextStyle(textDecoration = TextDecoration.Underline),
                 fontSize = 18.sp,
                 textAlign = TextAlign.Center
             )
         }
     }
-    // The dialog is shown only while counter is 1. Its callback stores the chosen value: 0 retries
+    // The dialog is shown only while its state is 1. Its callback stores the chosen value: 0 retries
     // with the network check, 2 retries without it. A suspend call needs a scope here, and the
     // ViewModel's scope is used.
-    NoInternetConnectionDialog(counter == 1) { i ->
-        counter = i
-        if (i == 0 || i == 2)
+    NoInternetConnectionDialog(noInternetDialogState == 1) { choice ->
+        noInternetDialogState = choice
+        if (choice == 0 || choice == 2)
             vm.viewModelScope.launch { tryToRedirect() }
     }
     // The Unit key runs the first attempt once when this enters composition, not on every

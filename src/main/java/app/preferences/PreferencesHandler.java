@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class PreferencesHandler {
     /**
-     * The dark-mode flag: the menu's "consent" row writes it and MainActivityViewModel observes
+     * The dark-mode flag: the menu's dark-mode row writes it and MainActivityViewModel observes
      * changes to this key.
      */
     private static final String DARK_MODE_ON = "darkModeOn";
@@ -40,13 +40,6 @@ public final class PreferencesHandler {
         sharedPreferences.edit().putBoolean(DARK_MODE_ON, value).apply();
     }
 
-    public boolean isConsentGiven() {
-        return getDarkModeOn();
-    }
-
-    public void setConsent(boolean value) {
-        setDarkModeOn(value);
-    }
 
     public int getLaunchCount() {
         return sharedPreferences.getInt(LAUNCH_COUNT, 0);
@@ -59,7 +52,7 @@ public final class PreferencesHandler {
     /**
      * Navigation skips the splash once it has been shown.
      */
-    public boolean isNavigationEnabled() {
+    public boolean isSplashShown() {
         return sharedPreferences.getBoolean(SPLASH_SHOWN, false);
     }
 
@@ -79,9 +72,6 @@ public final class PreferencesHandler {
         return !isFirstLaunch();
     }
 
-    public boolean getReviewed() {
-        return isRated();
-    }
 
     public int getRatingThreshold() {
         return RATING_THRESHOLD;

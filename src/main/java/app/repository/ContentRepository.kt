@@ -45,7 +45,7 @@ class ContentRepository(
             // method returns null.
             if (!isResponseSuccessful(response)) {
                 // Fall back to the yearly spaceflight page
-                return alterGetSpaceflightsForSelectedYear(year)
+                return getSpaceflightsOfTheYear(year)
             }
             // A null body returns null and caches nothing; otherwise the value returned is what
             // the cache gives back after storing it.
@@ -59,7 +59,7 @@ class ContentRepository(
         return null
     }
 
-    private suspend fun alterGetSpaceflightsForSelectedYear(year: String): WikiSinglePageResult? {
+    private suspend fun getSpaceflightsOfTheYear(year: String): WikiSinglePageResult? {
         contentCache.getSinglePage(year)?.let { return it }
 
         try {
@@ -212,7 +212,7 @@ class ContentRepository(
         null
     }
 
-    suspend fun getWikiPageImageUrl(title: String, width: Int): WikiImageResult? {
+    suspend fun getWikiPageImage(title: String, width: Int): WikiImageResult? {
         contentCache.getWikiPageImage(title)?.let { return it }
 
         try {
@@ -232,18 +232,18 @@ class ContentRepository(
     }
 
     suspend fun getSpaceEvents(
-        monthOrYear: String,
-        halfOfYear: String
+        month: String,
+        year: String
     ): List<FirestoreSpaceEvent>? = withContext(Dispatchers.IO) {
-        contentCache.getSpaceEvents(monthOrYear, halfOfYear)?.let { return@withContext it }
+        contentCache.getSpaceEvents(month, year)?.let { return@withContext it }
 
         // A null Firestore result leaves the cache untouched, so the final read returns null.
-        firebaseHandling.getSpaceEvents(monthOrYear, halfOfYear)?.let {
+        firebaseHandling.getSpaceEvents(month, year)?.let {
             val spaceEvents = it.toObjects(
                 FirestoreSpaceEvent::class.java
             )
-            contentCache.putSpaceEvents(monthOrYear, halfOfYear, spaceEvents)
+            contentCache.putSpaceEvents(month, year, spaceEvents)
         }
-        contentCache.getSpaceEvents(monthOrYear, halfOfYear)
+        contentCache.getSpaceEvents(month, year)
     }
 }

@@ -89,24 +89,21 @@ interface ContentManipulator {
         var rowSpanSum = 0
         val selectedMonthPayloads = selectedMonthElements.map {
             // A launch row without a rowspan cell counts as 0.
-            val numberOfRowSpans = it.select("td[rowspan]").first()?.attr("rowspan")?.toInt() ?: 0
-            if (rowSpanSum == 46) {
-                println("")
-            }
+            val rowSpan = it.select("td[rowspan]").first()?.attr("rowspan")?.toInt() ?: 0
             // Each launch takes the next rowspan minus 2 rows of forPayloads, e.g. rowspan 5 takes
             // rows 0..2 and the next launch starts at row 3; a rowspan under 3 takes none.
-            val payloadRows = (numberOfRowSpans - 2).coerceAtLeast(0)
+            val payloadRows = (rowSpan - 2).coerceAtLeast(0)
             forPayloads.subList(rowSpanSum, rowSpanSum + payloadRows).also { rowSpanSum += payloadRows }
         }
         if (selectedMonthElements.isNotEmpty()) {
             return selectedMonthElements.mapIndexed { i, element ->
-                val firsTableRowDataCells = element.select("td")
+                val launchRowCells = element.select("td")
                 WikiSpaceFlightEvent(
-                    dateAndTime = firsTableRowDataCells[0].text(),
-                    rocket = firsTableRowDataCells[1].let { getImageUrl(it) to removeFlagIcons(it).html() },
-                    flightNumber = firsTableRowDataCells[2].text(),
-                    launchSite = firsTableRowDataCells[3].let { getImageUrl(it) to removeFlagIcons(it).html() },
-                    launchServiceProvider = firsTableRowDataCells[4].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                    dateAndTime = launchRowCells[0].text(),
+                    rocket = launchRowCells[1].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                    flightNumber = launchRowCells[2].text(),
+                    launchSite = launchRowCells[3].let { getImageUrl(it) to removeFlagIcons(it).html() },
+                    launchServiceProvider = launchRowCells[4].let { getImageUrl(it) to removeFlagIcons(it).html() },
                     payloadList = selectedMonthPayloads[i].mapNotNull { tr ->
                         val payloadDetails = tr.select("tr[style^=background:] > td")
                         // Rows without background-styled cells yield no payload.

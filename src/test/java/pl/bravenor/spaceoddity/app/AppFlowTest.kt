@@ -25,7 +25,7 @@ class AppFlowTest : AppTest() {
         Screen.click(text(R.string.onboarding_notifications_page_button_decline))
         Screen.run(1.0)
         assertTrue(shows(app.resources.getStringArray(R.array.tabs_names)[0]))
-        assertEquals(0, mainViewModel(activity).selectedMonth)
+        assertEquals(0, mainViewModel(activity).selectedTab)
     }
 
     @Test
@@ -39,7 +39,7 @@ class AppFlowTest : AppTest() {
     @Test
     fun selectTabOpensThatTab() {
         prefs.setSplashShown(true)
-        assertEquals(3, mainViewModel(launch(selectTab = "3")).selectedMonth)
+        assertEquals(3, mainViewModel(launch(selectTab = "3")).selectedTab)
     }
 
     @Test

@@ -15,7 +15,7 @@ public final class NavigationComponentViewModel extends ViewModel {
     /**
      * Reads preferences on every call, so a changed flag shows without recreating this model.
      */
-    public final boolean isNavigationEnabled() {
-        return sharedPreferences.isNavigationEnabled();
+    public final boolean isSplashShown() {
+        return sharedPreferences.isSplashShown();
     }
 }

@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         // The flag limits injection to one run even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
+            ((MainActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

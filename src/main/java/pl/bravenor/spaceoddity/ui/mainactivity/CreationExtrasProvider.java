@@ -11,25 +11,24 @@ import kotlin.jvm.internal.Lambda;
  * creation extras.
  */
 public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    final Function0 $extrasProducer;
-    final ComponentActivity this$0;
+    final Function0 extrasProducer;
+    final ComponentActivity activity;
 
     /**
      * The producer may be null; both values are captured once.
      */
-    public CreationExtrasProvider(final Function0 $extrasProducer, final ComponentActivity this$0) {
+    public CreationExtrasProvider(final Function0 extrasProducer, final ComponentActivity activity) {
         super(0);
-        this.$extrasProducer = $extrasProducer;
-        this.this$0 = this$0;
+        this.extrasProducer = extrasProducer;
+        this.activity = activity;
     }
 
     @Override
     public final CreationExtras invoke() {
-        final Function0 $extrasProducer = this.$extrasProducer;
         CreationExtras extras;
         // Falls back to the activity's default extras when there is no producer or it yields null
-        if ($extrasProducer == null || (extras = (CreationExtras) $extrasProducer.invoke()) == null) {
-            extras = this.this$0.getDefaultViewModelCreationExtras();
+        if (extrasProducer == null || (extras = (CreationExtras) extrasProducer.invoke()) == null) {
+            extras = this.activity.getDefaultViewModelCreationExtras();
         }
         return extras;
     }

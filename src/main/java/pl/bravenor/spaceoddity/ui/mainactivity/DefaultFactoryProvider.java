@@ -12,16 +12,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
-    final ComponentActivity this$0;
+    final ComponentActivity activity;
 
-    public DefaultFactoryProvider(final ComponentActivity this$0) {
+    public DefaultFactoryProvider(final ComponentActivity activity) {
         super(0);
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.this$0.getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -49,14 +49,14 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Maps the flag to AppCompat night modes: true gives 2 (yes), false gives 1 (no). Null leaves
-     * the current mode unchanged.
+     * Maps the flag to AppCompat night modes: true gives yes, false gives no. Null leaves the
+     * current mode unchanged.
      */
     private static final void applyNightMode(Boolean isDarkMode) {
         if (Intrinsics.areEqual(isDarkMode, Boolean.TRUE)) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else if (Intrinsics.areEqual(isDarkMode, Boolean.FALSE)) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 
@@ -124,11 +124,11 @@ public final class MainActivity extends BaseActivity {
                         ComposerKt.traceEventStart(-2064591165, i, -1, "pl.bravenor.spaceoddity.ui.mainactivity.MainActivity.onCreate.<anonymous> (MainActivity.kt:44)");
                     }
                     NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 8);
-                    Boolean bool = (Boolean) LiveDataAdapterKt.observeAsState(viewModelOf(MainActivity.this).observeDarkMode(), composer, 8).getValue();
+                    Boolean isDarkMode = (Boolean) LiveDataAdapterKt.observeAsState(viewModelOf(MainActivity.this).observeDarkMode(), composer, 8).getValue();
                     // Nothing is drawn until the dark-mode value is first known, so the UI never
                     // renders with an undecided theme.
-                    if (bool != null) {
-                        AppThemeDefaults.AppTheme(bool, (Function2) ComposableLambdaKt.composableLambda(composer, 977782716, true, new TabContent(navController, MainActivity.this)), composer, 48, 0);
+                    if (isDarkMode != null) {
+                        AppThemeDefaults.AppTheme(isDarkMode, (Function2) ComposableLambdaKt.composableLambda(composer, 977782716, true, new TabContent(navController, MainActivity.this)), composer, 48, 0);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -71,5 +71,5 @@ class MainActivityViewModel(
         sharedPreferencesHandler.launchCount = sharedPreferencesHandler.launchCount + 1
     }
 
-    fun shouldRequestReview() = !sharedPreferencesHandler.reviewed && sharedPreferencesHandler.launchCount >= 4
+    fun shouldRequestReview() = !sharedPreferencesHandler.isRated && sharedPreferencesHandler.launchCount >= sharedPreferencesHandler.ratingThreshold
 }

@@ -12,16 +12,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StoreProvider extends Lambda<ViewModelStore>
         implements Function0<ViewModelStore> {
-    final ComponentActivity this$0;
+    final ComponentActivity activity;
 
-    public StoreProvider(ComponentActivity componentActivity) {
+    public StoreProvider(ComponentActivity activity) {
         super(0);
-        this.this$0 = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.this$0.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 }

@@ -14,13 +14,13 @@ import navigation.AppNavigation;
  * Themed content body. It hosts navigation starting from the tab named by the launching intent.
  */
 final class TabContent extends Lambda implements Function2 {
-    final NavHostController $navController;
-    final MainActivity this$0;
+    final NavHostController navController;
+    final MainActivity activity;
 
-    TabContent(final NavHostController $navController, final MainActivity this$0) {
+    TabContent(final NavHostController navController, final MainActivity activity) {
         super(2);
-        this.$navController = $navController;
-        this.this$0 = this$0;
+        this.navController = navController;
+        this.activity = activity;
     }
 
     @Override
@@ -39,7 +39,7 @@ final class TabContent extends Lambda implements Function2 {
             }
             // getStringExtra gives null when the intent lacks "selectTab". The shared ad holder
             // lets navigation observe later ad loads.
-            AppNavigation.AppNavHost(this.$navController, this.this$0.getIntent().getStringExtra("selectTab"), MainActivity.interstitialAdOf(this.this$0), composer, 8 | 512, 0);
+            AppNavigation.AppNavHost(this.navController, this.activity.getIntent().getStringExtra("selectTab"), MainActivity.interstitialAdOf(this.activity), composer, 8 | 512, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

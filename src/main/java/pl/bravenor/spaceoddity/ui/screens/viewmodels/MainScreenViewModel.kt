@@ -40,7 +40,7 @@ class MainScreenViewModel(
     fun getArticles() = articles
 
     // Backing states
-    private val _consentGiven = mutableStateOf(sharedPreferencesHandler.isConsentGiven())
+    private val _darkModeOn = mutableStateOf(sharedPreferencesHandler.getDarkModeOn())
     /**
      * Both flags start true and only take stored values once updateLaunchState runs.
      */
@@ -51,23 +51,24 @@ class MainScreenViewModel(
      * This is independent of dateFactory. Changing it does not alter which month the fetches
      * request.
      */
-    private val _selectedMonth = mutableStateOf(0)
-    private val _refreshing = mutableStateOf(false)
+    private val _selectedTab = mutableStateOf(0)
+    private val _zoomOverlayVisible = mutableStateOf(false)
     // Whether the main screen's own date dialog is shown.
     private val _datePickerVisible = mutableStateOf(false)
 
     // Observable state
     val isFirstLaunch: Boolean get() = _firstLaunch.value
-    fun isConsentGiven(): Boolean = _consentGiven.value
+    fun isDarkModeOn(): Boolean = _darkModeOn.value
     val isLoading: Boolean get() = _loading.value
-    fun isRefreshing(): Boolean = _refreshing.value
+    fun isZoomOverlayVisible(): Boolean = _zoomOverlayVisible.value
     fun isRateVisible(): Boolean = _rateVisible.value
-    var selectedMonth: Int get() = _selectedMonth.value
-        @JvmName("assignSelectedMonth") set(value) = setSelectedMonth(value)
+    var selectedTab: Int get() = _selectedTab.value
+        set(value) {
+            _selectedTab.value = value
+        }
 
     val currentDateLabel: String
         get() = "${dateFactory.getMonth()} ${dateFactory.getYear()}"
-    fun topBarTitle() = currentDateLabel
 
     /**
      * The heading test is a regex substring match, and the first matching section wins. Returns
@@ -123,8 +124,8 @@ class MainScreenViewModel(
             ?.let { parseOrbitalLaunches(it, dateFactory.getMonth()) }
 
     // Private setters
-    private fun setConsentGiven(value: Boolean) {
-        _consentGiven.value = value
+    private fun setDarkModeOn(value: Boolean) {
+        _darkModeOn.value = value
     }
 
     private fun setLoading(value: Boolean) {
@@ -139,19 +140,15 @@ class MainScreenViewModel(
     }
 
     // Public setters
-    fun setSelectedMonth(value: Int) {
-        _selectedMonth.value = value
-    }
-
-    fun setRefreshing(value: Boolean) {
-        _refreshing.value = value
+    fun setZoomOverlayVisible(value: Boolean) {
+        _zoomOverlayVisible.value = value
     }
 
     fun datePickerState() = _datePickerVisible
 
-    private var currentQuery: String = ""
-    fun getCurrentQuery() = currentQuery
-    fun setCurrentQuery(value: String) { currentQuery = value }
+    private var zoomImageUrl: String = ""
+    fun getZoomImageUrl() = zoomImageUrl
+    fun setZoomImageUrl(value: String) { zoomImageUrl = value }
 
     // Guards against concurrent random article fetches.
     private val fetchMutex = Mutex()
@@ -159,18 +156,18 @@ class MainScreenViewModel(
     fun fetchNearEarthObjectsOfTheYear() {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val objectsOfTheYear = contentRepository.getNearEarthObjectsOfTheYear(dateFactory.getYear())
+            val nearEarthObjects = contentRepository.getNearEarthObjectsOfTheYear(dateFactory.getYear())
                 ?: return@launch
             // Any title containing "list" in any letter case is dropped before images are
             // requested.
-            objectsOfTheYear.query
+            nearEarthObjects.query
                 ?.categorymembers
                 ?.map { member ->
                     member.title
                 }
                 ?.filter { !it.contains("list", ignoreCase = true) }
                 ?.map { title ->
-                    val imageData = contentRepository.getWikiPageImageUrl(title, 700)
+                    val imageData = contentRepository.getWikiPageImage(title, 700)
                     // Each title triggers its own image request in sequence, so a category with n
                     // members costs n calls. Both URLs come from the first page entry and stay
                     // null when none is returned.
@@ -200,7 +197,7 @@ class MainScreenViewModel(
                 ?.categorymembers
                 ?.map { member -> member.title }
                 ?.map { title ->
-                    val imageData = contentRepository.getWikiPageImageUrl(title, 700)
+                    val imageData = contentRepository.getWikiPageImage(title, 700)
                     CategorySingleMember(
                         title = title,
                         pageUrl = "https://en.m.wikipedia.org/wiki/$title",
@@ -272,7 +269,7 @@ class MainScreenViewModel(
                     // Without a link in the description, no image is requested and the DTO keeps
                     // its default image fields.
                     if (link != null) {
-                        val imageData = contentRepository.getWikiPageImageUrl(link, 700)
+                        val imageData = contentRepository.getWikiPageImage(link, 700)
                         spaceEventDto.imageUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.original?.source
                         spaceEventDto.thumbnailUrl = imageData?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     }
@@ -294,7 +291,7 @@ class MainScreenViewModel(
     fun fetchSpaceflightsForSelectedMonth() {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val spaceflightsOfTheMonthHtml = getOrbitalLaunchesSection(
+            val launches = getOrbitalLaunchesSection(
                 contentRepository.getSpaceflightsForSelectedYear(
                     dateFactory.getMonth(),
                     dateFactory.getYear()
@@ -302,10 +299,10 @@ class MainScreenViewModel(
             ) ?: return@launch
 
             // Get big image url
-            spaceflightsOfTheMonthHtml
+            launches
                 .map { event ->
                     getRocketName(event.rocket.second)?.let { rocketName ->
-                        val response = contentRepository.getWikiPageImageUrl(rocketName, 700)
+                        val response = contentRepository.getWikiPageImage(rocketName, 700)
                         event.imageUrl = response?.query?.pages?.entries?.firstOrNull()?.value?.original?.source
                         event.thumbnailUrl = response?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     }
@@ -327,15 +324,14 @@ class MainScreenViewModel(
         dateFactory.selectDate(month, year)
     }
 
-    fun setConsentAndRefresh(value: Boolean) {
-        sharedPreferencesHandler.setConsent(value)
+    fun setDarkModeAndRefresh(value: Boolean) {
+        sharedPreferencesHandler.setDarkModeOn(value)
         // The flag is read back from preferences rather than taken from value, so the screen shows
         // what was actually stored.
-        setConsentGiven(sharedPreferencesHandler.isConsentGiven())
+        setDarkModeOn(sharedPreferencesHandler.getDarkModeOn())
     }
 
     // Reads the launch flags from preferences into the observable state.
-    fun updateFlags() = updateLaunchState()
     fun updateLaunchState() {
         setFirstLaunch(sharedPreferencesHandler.isFirstLaunch())
         // The rating prompt stays visible on first launch and while the launch count is 0, 1 or 2.
@@ -359,18 +355,7 @@ class MainScreenViewModel(
 
     fun areAdsDisabled() = sharedPreferencesHandler.isAdsDisabled()
 
-    fun setLoadingOf() = setLoading(true)
-
-    // The fetch of each tab, in the order of tabs_headers.
-    fun fetchSpaceflights() = loadRandomAstroArticle()
-    fun refreshFirstTab() = loadRandomAstroArticle(true)
-    fun refreshSecondTab() = fetchSpaceflightsForSelectedMonth()
-    fun refreshThirdTab() = fetchSpaceEvents()
-    fun refreshFourthTab() = fetchNearEarthObjectsOfTheYear()
-    fun refreshFifthTab() = fetchComets()
-    fun refreshSixthTab() = fetchDeepSpaceRendezvous()
-    fun refreshSeventhTab() = fetchExoplanetsDiscoveries()
-    fun refreshEighthTab() = fetchObjectsDiscoveriesOfTheYear()
+    fun setLoadingOn() = setLoading(true)
 
     fun markFirstLaunchDone() {
         sharedPreferencesHandler.setFirstLaunchDone(true)
@@ -387,7 +372,7 @@ class MainScreenViewModel(
                     member.title
                 }
                 ?.map { title ->
-                    val imageData = contentRepository.getWikiPageImageUrl(title, 700)
+                    val imageData = contentRepository.getWikiPageImage(title, 700)
                     CategorySingleMember(
                         title = title,
                         pageUrl = "https://en.m.wikipedia.org/wiki/$title",
@@ -408,15 +393,15 @@ class MainScreenViewModel(
     fun fetchDeepSpaceRendezvous() {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val spaceflightsOfTheMonthHtml = getDeepSpaceSection(
+            val rendezvousEvents = getDeepSpaceSection(
                 contentRepository.getDeepSpaceRendezvousOfTheYear(dateFactory.getYear())
             ) ?: return@launch
 
             // Get big image url
-            spaceflightsOfTheMonthHtml
+            rendezvousEvents
                 .map { event ->
-                    getRocketName(event.spacecraft)?.let { rocketName ->
-                        val response = contentRepository.getWikiPageImageUrl(rocketName, 700)
+                    getRocketName(event.spacecraft)?.let { spacecraftName ->
+                        val response = contentRepository.getWikiPageImage(spacecraftName, 700)
                         event.imageUrl = response?.query?.pages?.entries?.firstOrNull()?.value?.original?.source
                         event.thumbnailUrl = response?.query?.pages?.entries?.firstOrNull()?.value?.thumbnail?.source
                     }
@@ -435,14 +420,14 @@ class MainScreenViewModel(
     fun fetchExoplanetsDiscoveries() {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val objectsOfTheYear = contentRepository.getExoplanetsOfTheYear(dateFactory.getYear())
+            val exoplanets = contentRepository.getExoplanetsOfTheYear(dateFactory.getYear())
                 ?: return@launch
-            objectsOfTheYear.query
+            exoplanets.query
                 ?.categorymembers
                 ?.map { member -> member.title }
                 ?.filter { !it.contains("list", ignoreCase = true) }
                 ?.map { title ->
-                    val imageData = contentRepository.getWikiPageImageUrl(title, 700)
+                    val imageData = contentRepository.getWikiPageImage(title, 700)
                     CategorySingleMember(
                         title = title,
                         pageUrl = "https://en.m.wikipedia.org/wiki/$title",

@@ -58,7 +58,7 @@ class MainScreenViewModelTest {
 
     @Test
     fun astronomyArticle() {
-        val sections = fetched(0, 2024) { fetchSpaceflights() }.map { it as ArticleSection }
+        val sections = fetched(0, 2024) { loadRandomAstroArticle() }.map { it as ArticleSection }
         assertTrue(sections.first().sectionImageUrl!!.endsWith(".png"))
         // One of the astronomy list's articles, its reference-type sections left out.
         assertTrue(sections.map { it.sectionTitle }.toString(), sections.map { it.sectionTitle } in listOf(
@@ -71,7 +71,7 @@ class MainScreenViewModelTest {
 
     @Test
     fun orbitalLaunchesOfTheMonthAndANewDate() {
-        val vm = viewModel(0, 2024).apply { refreshSecondTab() }
+        val vm = viewModel(0, 2024).apply { fetchSpaceflightsForSelectedMonth() }
         val launches = vm.items().map { it as WikiSpaceFlightEvent }
         assertEquals(listOf("3 January 23:44", "17 January 09:27"), launches.map { it.dateAndTime })
         assertEquals(listOf(2, 1), launches.map { it.payloadList.size })
@@ -80,15 +80,15 @@ class MainScreenViewModelTest {
         assertTrue(launches[0].rocket.first!!.endsWith("flag-us.png"))
 
         vm.selectDate(9, 2024)
-        vm.refreshSecondTab()
+        vm.fetchSpaceflightsForSelectedMonth()
         val october = vm.items { (it.firstOrNull() as? WikiSpaceFlightEvent)?.dateAndTime?.contains("October") == true }
         assertEquals(listOf("4 October 10:25", "14 October 16:06"), october.map { (it as WikiSpaceFlightEvent).dateAndTime })
-        assertEquals("October 2024", vm.topBarTitle())
+        assertEquals("October 2024", vm.currentDateLabel)
     }
 
     @Test
     fun spaceEventsInDayOrder() {
-        val events = fetched(7, 2024) { refreshThirdTab() }.map { it as FirestoreSpaceEvent }
+        val events = fetched(7, 2024) { fetchSpaceEvents() }.map { it as FirestoreSpaceEvent }
         assertEquals(listOf("August 3", "August 12", "August 19"), events.map { it.day })
         assertTrue(events[1].description.contains("Perseids"))
         assertTrue(events[1].imageUrl!!.endsWith("/images/star.png"))
@@ -96,14 +96,14 @@ class MainScreenViewModelTest {
 
     @Test
     fun nearEarthObjectsWithoutLists() {
-        val objects = fetched(0, 2023) { refreshFourthTab() }
+        val objects = fetched(0, 2023) { fetchNearEarthObjectsOfTheYear() }
         assertEquals(listOf("2023 BU", "2023 DW"), titles(objects))
         assertTrue((objects[0] as CategorySingleMember).imageUrl!!.endsWith("/images/asteroid.png"))
     }
 
     @Test
     fun comets() {
-        val comets = fetched(0, 2024) { refreshFifthTab() }.map { it as CategorySingleMember }
+        val comets = fetched(0, 2024) { fetchComets() }.map { it as CategorySingleMember }
         assertEquals(listOf("13P/Olbers", "C/2021 S3 (PanSTARRS)", "C/2024 G3 (ATLAS)"), comets.map { it.title })
         assertEquals("https://en.m.wikipedia.org/wiki/13P/Olbers", comets[0].pageUrl)
         assertEquals(listOf(true, false, true), comets.map { it.imageUrl != null })
@@ -111,7 +111,7 @@ class MainScreenViewModelTest {
 
     @Test
     fun deepSpaceRendezvous() {
-        val events = fetched(0, 2024) { refreshSixthTab() }.map { it as DeepSpaceRendezvousEvent }
+        val events = fetched(0, 2024) { fetchDeepSpaceRendezvous() }.map { it as DeepSpaceRendezvousEvent }
         assertEquals(listOf("3 February", "22 February", "1 June", "19 August", "4 September"), events.map { it.date })
         assertEquals("Flyby of Io", events[0].event)
         assertTrue(events[0].imageUrl!!.endsWith("/images/spacecraft.png"))
@@ -119,11 +119,11 @@ class MainScreenViewModelTest {
 
     @Test
     fun exoplanetsWithoutLists() {
-        assertEquals(listOf("Barnard's Star b", "Gliese 12 b", "TOI-6894 b"), titles(fetched(0, 2024) { refreshSeventhTab() }))
+        assertEquals(listOf("Barnard's Star b", "Gliese 12 b", "TOI-6894 b"), titles(fetched(0, 2024) { fetchExoplanetsDiscoveries() }))
     }
 
     @Test
     fun objectsDiscovered() {
-        assertEquals(listOf("Dinkinesh (moon)", "Gaia BH2", "JADES-GS-z13-0"), titles(fetched(0, 2023) { refreshEighthTab() }))
+        assertEquals(listOf("Dinkinesh (moon)", "Gaia BH2", "JADES-GS-z13-0"), titles(fetched(0, 2023) { fetchObjectsDiscoveriesOfTheYear() }))
     }
 }
