@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 import app.preferences.PreferencesHandler;
 
 public final class NavigationComponentViewModel extends ViewModel {
-    private PreferencesHandler sharedPreferences;
+    private PreferencesHandler sharedPreferencesHandler;
 
     public NavigationComponentViewModel(PreferencesHandler sharedPreferencesHandler) {
         super();
-        this.sharedPreferences = sharedPreferencesHandler;
+        this.sharedPreferencesHandler = sharedPreferencesHandler;
     }
 
     /**
      * Reads preferences on every call, so a changed flag shows without recreating this model.
      */
     public final boolean isSplashShown() {
-        return sharedPreferences.isSplashShown();
+        return sharedPreferencesHandler.isSplashShown();
     }
 }

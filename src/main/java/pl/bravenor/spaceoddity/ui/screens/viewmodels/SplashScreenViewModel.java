@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 import app.preferences.PreferencesHandler;
 
 public final class SplashScreenViewModel extends ViewModel {
-    private PreferencesHandler sharedPreferences;
+    private PreferencesHandler sharedPreferencesHandler;
 
     public SplashScreenViewModel(PreferencesHandler sharedPreferencesHandler) {
         super();
-        this.sharedPreferences = sharedPreferencesHandler;
+        this.sharedPreferencesHandler = sharedPreferencesHandler;
     }
 
     /**
      * Only ever sets the flag to true; nothing here resets it.
      */
     public final void markSplashShown() {
-        sharedPreferences.setSplashShown(true);
+        sharedPreferencesHandler.setSplashShown(true);
     }
 }
