@@ -2,6 +2,6 @@
 package h0;
 
 public final class e0_2 {
-    public static void a(m_2 colorScheme, androidx.compose.material3.Shapes shapes, c1_2 typography, app.ui.functions.p_2 content, j0.j_2 composer, int changed, int defaults) {
+    public static void a(m_2 colorScheme, androidx.compose.material3.Shapes shapes, c1_2 typography, kotlin.jvm.functions.Function2 content, j0.j_2 composer, int changed, int defaults) {
     }
 }

@@ -28,7 +28,7 @@ public interface Composer {
 
     void startReusableNode();
 
-    void createNode(app.ui.functions.Function0 factory);
+    void createNode(kotlin.jvm.functions.Function0 factory);
 
     void useNode();
 

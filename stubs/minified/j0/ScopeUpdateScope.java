@@ -2,5 +2,5 @@
 package j0;
 
 public interface ScopeUpdateScope {
-    void updateScope(app.ui.functions.Function2 block);
+    void updateScope(kotlin.jvm.functions.Function2 block);
 }

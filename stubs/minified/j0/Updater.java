@@ -6,6 +6,6 @@ public final class Updater {
         throw null;
     }
 
-    public static void b(Composer composer, Object value, app.ui.functions.Function2 block) {
+    public static void b(Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
     }
 }

@@ -6,6 +6,6 @@ public final class j2_2 {
         throw null;
     }
 
-    public static void b(j_2 composer, Object value, app.ui.functions.Function2 block) {
+    public static void b(j_2 composer, Object value, kotlin.jvm.functions.Function2 block) {
     }
 }

@@ -16,7 +16,7 @@ public interface j_2 {
 
     boolean m();
 
-    void l(app.ui.functions.Function0 factory);
+    void l(kotlin.jvm.functions.Function0 factory);
 
     void G();
 

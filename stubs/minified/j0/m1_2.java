@@ -2,5 +2,5 @@
 package j0;
 
 public interface m1_2 {
-    void a(app.ui.functions.p_2 block);
+    void a(kotlin.jvm.functions.Function2 block);
 }

@@ -2,7 +2,7 @@
 package o1;
 
 public final class x_2 {
-    public static app.ui.functions.Function3 a(v0.g_2 modifier) {
+    public static kotlin.jvm.functions.Function3 a(v0.g_2 modifier) {
         throw null;
     }
 }

@@ -5,23 +5,23 @@ public interface ComposeUiNode {
     Companion Companion = null;
 
     final class Companion {
-        public app.ui.functions.Function0 getConstructor() {
+        public kotlin.jvm.functions.Function0 getConstructor() {
             throw null;
         }
 
-        public app.ui.functions.Function2 getSetMeasurePolicy() {
+        public kotlin.jvm.functions.Function2 getSetMeasurePolicy() {
             throw null;
         }
 
-        public app.ui.functions.Function2 getSetDensity() {
+        public kotlin.jvm.functions.Function2 getSetDensity() {
             throw null;
         }
 
-        public app.ui.functions.Function2 getSetLayoutDirection() {
+        public kotlin.jvm.functions.Function2 getSetLayoutDirection() {
             throw null;
         }
 
-        public app.ui.functions.Function2 getSetViewConfiguration() {
+        public kotlin.jvm.functions.Function2 getSetViewConfiguration() {
             throw null;
         }
     }

@@ -5,23 +5,23 @@ public interface f_2 {
     a_2 t = null;
 
     final class a_2 {
-        public app.ui.functions.Function0 a() {
+        public kotlin.jvm.functions.Function0 a() {
             throw null;
         }
 
-        public app.ui.functions.Function2 b() {
+        public kotlin.jvm.functions.Function2 b() {
             throw null;
         }
 
-        public app.ui.functions.Function2 c() {
+        public kotlin.jvm.functions.Function2 c() {
             throw null;
         }
 
-        public app.ui.functions.Function2 d() {
+        public kotlin.jvm.functions.Function2 d() {
             throw null;
         }
 
-        public app.ui.functions.Function2 f() {
+        public kotlin.jvm.functions.Function2 f() {
             throw null;
         }
     }

@@ -18,7 +18,7 @@ import j0.Updater;
 import k2.Density;
 import k2.LayoutDirection;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import o1.LayoutKt;
 import o1.MeasurePolicy;
@@ -36,11 +36,11 @@ import u.ColumnScopeInstance;
 import v0.Alignment;
 import v0.Modifier;
 
-import app.ui.functions.Function0;
-import app.ui.functions.Function2;
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content that lays out the ads_free_info text inside a column node.

@@ -6,7 +6,7 @@ import h0.TextKt;
 import j0.Composer;
 import j0.ComposerKt;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import pl.bravenor.spaceoddity.R;
 
@@ -14,10 +14,10 @@ import t1.StringResources_androidKt;
 
 import u.RowScope;
 
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button content that shows the ads_free_ok string. It is shared through

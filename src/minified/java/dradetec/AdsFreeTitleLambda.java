@@ -8,7 +8,7 @@ import h2.TextAlign;
 import j0.Composer;
 import j0.ComposerKt;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import pl.bravenor.spaceoddity.R;
 
@@ -20,9 +20,9 @@ import v0.Modifier;
 
 import w1.TextStyle;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content that shows the ads_free_title text. It has no receiver, so only the Composer and the

@@ -2,17 +2,17 @@ package dradetec;
 
 import a1.f0_2;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h0.b0_2;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.r0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class CalendarIconLambda extends q_2 implements Function2 {
+final class CalendarIconLambda extends Lambda implements Function2 {
    public static final CalendarIconLambda INSTANCE = new CalendarIconLambda();
 
    CalendarIconLambda() {
@@ -23,7 +23,7 @@ final class CalendarIconLambda extends q_2 implements Function2 {
    public Object invoke(Object p1, Object p2) {
       // A null p2 fails on unboxing, and a non-Number p2 fails the cast.
       this.Content((j0.j_2)p1, ((Number)p2).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

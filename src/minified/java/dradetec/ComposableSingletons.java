@@ -2,14 +2,14 @@ package dradetec;
 
 import j0.Composer;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import q0.ComposableLambdaKt;
 
 import u.RowScope;
 
-import app.ui.functions.Function2;
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Composable lambdas created once and shared by the composables of Other.kt.
 public final class ComposableSingletons {

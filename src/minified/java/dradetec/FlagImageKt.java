@@ -6,7 +6,7 @@ import j0.ScopeUpdateScope;
 
 import k2.Dp;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import o1.ContentScale;
 
@@ -17,10 +17,10 @@ import u.SizeKt;
 
 import v0.Modifier;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FlagImageKt {
     /**

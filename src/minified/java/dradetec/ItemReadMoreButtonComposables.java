@@ -1,8 +1,8 @@
 package dradetec;
 
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.p0_2;
 
@@ -13,10 +13,10 @@ import u.p0_2;
 public final class ItemReadMoreButtonComposables {
    public static final ItemReadMoreButtonComposables INSTANCE = new ItemReadMoreButtonComposables();
    // Composable lambda created once and shared
-   public static Function3<p0_2, j0.j_2, Integer, x_2> readMoreButton = (Function3<p0_2, j0.j_2, Integer, x_2>) (Function3) q0.c_2.c(-221703984,
+   public static Function3<p0_2, j0.j_2, Integer, Unit> readMoreButton = (Function3<p0_2, j0.j_2, Integer, Unit>) (Function3) q0.c_2.c(-221703984,
          false, ReadMoreButtonLambda.INSTANCE);
 
-   public final Function3<p0_2, j0.j_2, Integer, x_2> getReadMoreButton() {
+   public final Function3<p0_2, j0.j_2, Integer, Unit> getReadMoreButton() {
       return readMoreButton;
    }
 }

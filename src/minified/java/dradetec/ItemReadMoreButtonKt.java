@@ -12,18 +12,18 @@ import j0.ScopeUpdateScope;
 
 import k2.Dp;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import u.PaddingKt;
 
 import v0.Modifier;
 
-import app.ui.functions.Function0;
-import app.ui.functions.Function1;
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemReadMoreButtonKt {
     private static final boolean isExpanded(MutableState<Boolean> mutableState) {

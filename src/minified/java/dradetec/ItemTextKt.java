@@ -10,7 +10,7 @@ import j0.ScopeUpdateScope;
 
 import k2.Dp;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import u.PaddingKt;
 import u.SizeKt;
@@ -19,10 +19,10 @@ import v0.Modifier;
 
 import w1.TextStyle;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ItemTextKt {
     /**

@@ -1,12 +1,12 @@
 package dradetec;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ld.x_2;
+import kotlin.Unit;
 
-import yd.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NoInternetDialogBodyLambda extends q_2 implements Function2 {
+final class NoInternetDialogBodyLambda extends Lambda implements Function2 {
    public static final NoInternetDialogBodyLambda INSTANCE = new NoInternetDialogBodyLambda();
 
    NoInternetDialogBodyLambda() {
@@ -16,7 +16,7 @@ final class NoInternetDialogBodyLambda extends q_2 implements Function2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.Content((j0.j_2)p1, ((Number)p2).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -3,17 +3,18 @@ package dradetec;
 import h0.a1_2;
 import h0.d0_2;
 
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.p0_2;
 
 import w1.f0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class NoInternetDialogNegativeButtonLambda extends q_2 implements Function3 {
+final class NoInternetDialogNegativeButtonLambda extends Lambda implements Function3 {
    public static final NoInternetDialogNegativeButtonLambda INSTANCE = new NoInternetDialogNegativeButtonLambda();
 
    NoInternetDialogNegativeButtonLambda() {
@@ -23,7 +24,7 @@ final class NoInternetDialogNegativeButtonLambda extends q_2 implements Function
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       this.Content((p0_2)p1, (j0.j_2)p2, ((Number)p3).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -31,7 +32,7 @@ final class NoInternetDialogNegativeButtonLambda extends q_2 implements Function
     */
    public final void Content(p0_2 $this$Button, j0.j_2 $composer, int $changed) {
       // This runs ahead of the skip test, so it applies to skipped calls too.
-      yd.p_2.g($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       // Skip when the inputs are unchanged and the composer allows skipping
       if (($changed & 81) != 16 || !$composer.s()) {
          if (j0.l_2.O()) {

@@ -3,17 +3,18 @@ package dradetec;
 import h0.a1_2;
 import h0.d0_2;
 
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.p0_2;
 
 import w1.f0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class NoInternetDialogNeutralButtonLambda extends q_2 implements Function3 {
+final class NoInternetDialogNeutralButtonLambda extends Lambda implements Function3 {
    public static final NoInternetDialogNeutralButtonLambda INSTANCE = new NoInternetDialogNeutralButtonLambda();
 
    NoInternetDialogNeutralButtonLambda() {
@@ -23,14 +24,14 @@ final class NoInternetDialogNeutralButtonLambda extends q_2 implements Function3
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       this.Content((p0_2)p1, (j0.j_2)p2, ((Number)p3).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Mask 81 is 0b1010001, so bits 0, 4 and 6 are read; only 0b0010000 among them allows skipping.
     */
    public final void Content(p0_2 $this$Button, j0.j_2 $composer, int $changed) {
-      yd.p_2.g($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       // Skip when the inputs are unchanged and the composer allows skipping
       if (($changed & 81) != 16 || !$composer.s()) {
          // 198741471 is the neutralButton key in NoInternetConnectionDialogComposables.

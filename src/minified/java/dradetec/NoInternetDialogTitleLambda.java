@@ -3,17 +3,17 @@ package dradetec;
 import h0.a1_2;
 import h0.d0_2;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.r0_2;
 
 import w1.f0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NoInternetDialogTitleLambda extends q_2 implements Function2 {
+final class NoInternetDialogTitleLambda extends Lambda implements Function2 {
    public static final NoInternetDialogTitleLambda INSTANCE = new NoInternetDialogTitleLambda();
 
    NoInternetDialogTitleLambda() {
@@ -23,7 +23,7 @@ final class NoInternetDialogTitleLambda extends q_2 implements Function2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.Content((j0.j_2)p1, ((Number)p2).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -3,17 +3,18 @@ package dradetec;
 import h0.a1_2;
 import h0.b0_2;
 
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.p0_2;
 import u.r0_2;
 import u.u0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class ReadMoreButtonLambda extends q_2 implements Function3 {
+final class ReadMoreButtonLambda extends Lambda implements Function3 {
    public static final ReadMoreButtonLambda INSTANCE = new ReadMoreButtonLambda();
 
    ReadMoreButtonLambda() {
@@ -23,7 +24,7 @@ final class ReadMoreButtonLambda extends q_2 implements Function3 {
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       this.Content((p0_2)p1, (j0.j_2)p2, ((Number)p3).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -32,7 +33,7 @@ final class ReadMoreButtonLambda extends q_2 implements Function3 {
     */
    public final void Content(p0_2 $this$Button, j0.j_2 $composer, int $changed) {
       // This runs before the skip test, so even skipped calls reach it.
-      yd.p_2.g($this$Button, "$this$Button");
+      Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
       // Skip when the inputs are unchanged and the composer allows skipping
       if (($changed & 81) != 16 || !$composer.s()) {
          if (j0.l_2.O()) {

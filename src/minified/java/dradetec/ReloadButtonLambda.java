@@ -5,7 +5,7 @@ import h0.TextKt;
 import j0.Composer;
 import j0.ComposerKt;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import pl.bravenor.spaceoddity.R;
 
@@ -13,10 +13,10 @@ import t1.StringResources_androidKt;
 
 import u.RowScope;
 
-import app.ui.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Button content that shows the loading_dialog_button_reload string. It is shared through

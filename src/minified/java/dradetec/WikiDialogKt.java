@@ -11,7 +11,7 @@ import j0.ScopeUpdateScope;
 import j5.WebViewKt;
 import j5.WebViewState;
 
-import ld.Unit;
+import kotlin.Unit;
 
 import q0.ComposableLambdaKt;
 
@@ -21,12 +21,12 @@ import u.SizeKt;
 
 import v0.Modifier;
 
-import app.ui.functions.Function0;
-import app.ui.functions.Function1;
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import yd.Intrinsics;
-import yd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class WikiDialogKt {
 

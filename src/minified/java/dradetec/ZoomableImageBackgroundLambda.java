@@ -1,17 +1,17 @@
 package dradetec;
 
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h0.b0_2;
 import h0.d0_2;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import u.r0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Lambda;
 
-final class ZoomableImageBackgroundLambda extends q_2 implements Function2 {
+final class ZoomableImageBackgroundLambda extends Lambda implements Function2 {
    public static final ZoomableImageBackgroundLambda INSTANCE = new ZoomableImageBackgroundLambda();
 
    ZoomableImageBackgroundLambda() {
@@ -21,7 +21,7 @@ final class ZoomableImageBackgroundLambda extends q_2 implements Function2 {
    @Override
    public Object invoke(Object p1, Object p2) {
       this.Content((j0.j_2)p1, ((Number)p2).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

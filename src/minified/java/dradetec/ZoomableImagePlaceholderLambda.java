@@ -3,27 +3,28 @@ package dradetec;
 import androidx.compose.ui.platform.j2_2;
 import androidx.compose.ui.platform.x0_2;
 
-import app.ui.functions.Function0;
-import app.ui.functions.Function3;
-import app.ui.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import h0.d0_2;
 import h0.i0_2;
 
 import j0.o1_2;
 
-import ld.x_2;
+import kotlin.Unit;
 
 import o1.h0_2;
 
 import u.r0_2;
 
-import yd.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless four-argument singleton; invoke only casts, and Content does the work.
  */
-final class ZoomableImagePlaceholderLambda extends q_2 implements Function4 {
+final class ZoomableImagePlaceholderLambda extends Lambda implements Function4 {
    public static final ZoomableImagePlaceholderLambda INSTANCE = new ZoomableImagePlaceholderLambda();
 
    ZoomableImagePlaceholderLambda() {
@@ -31,10 +32,10 @@ final class ZoomableImagePlaceholderLambda extends q_2 implements Function4 {
    }
 
    public final void Content(o4.m_2 $this$SubcomposeAsyncImage, o4.b_2.c_2.c_3 it, j0.j_2 $composer, int $changed) {
-      // yd.p_2.g runs on both object arguments before the skip test, so it runs even on calls that
-      // then skip.
-      yd.p_2.g($this$SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
-      yd.p_2.g(it, "it");
+      // Intrinsics.checkNotNullParameter runs on both object arguments before the skip test, so it
+      // runs even on calls that then skip.
+      Intrinsics.checkNotNullParameter($this$SubcomposeAsyncImage, "$this$SubcomposeAsyncImage");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Skip when the inputs are unchanged and the composer allows skipping
       if (($changed & 641) != 128 || !$composer.s()) {
          if (j0.l_2.O()) {
@@ -54,7 +55,7 @@ final class ZoomableImagePlaceholderLambda extends q_2 implements Function4 {
          j2_2 viewConfiguration = $composer.B(x0_2.l());
          q1.f_2.a_2 nodeCompanion = q1.f_2.t;
          Function0<q1.f_2> nodeFactory = nodeCompanion.a();
-         Function3<o1_2<q1.f_2>, j0.j_2, Integer, x_2> content = o1.x_2.a(fillModifier);
+         Function3<o1_2<q1.f_2>, j0.j_2, Integer, Unit> content = o1.x_2.a(fillModifier);
          if (!($composer.u() instanceof j0.e_2)) {
             j0.h_2.c();
          }
@@ -101,6 +102,6 @@ final class ZoomableImagePlaceholderLambda extends q_2 implements Function4 {
    @Override
    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
       this.Content((o4.m_2)p1, (o4.b_2.c_2.c_3)p2, (j0.j_2)p3, ((Number)p4).intValue());
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 }

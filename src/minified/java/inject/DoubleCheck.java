@@ -1,27 +1,27 @@
 package inject;
 
-import kd.a_2;
+import javax.inject.Provider;
 
 /**
  * Caches the wrapped provider's first result, null included, since only UNINITIALIZED marks the
  * unset state.
  */
-public final class DoubleCheck<T> implements a_2<T> {
+public final class DoubleCheck<T> implements Provider<T> {
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile a_2<T> provider;
+  private volatile Provider<T> provider;
   private volatile Object instance = UNINITIALIZED;
 
-  private DoubleCheck(a_2<T> provider) {
+  private DoubleCheck(Provider<T> provider) {
     this.provider = provider;
   }
 
   @SuppressWarnings("unchecked")
-  public static <P extends a_2<T>, T> a_2<T> wrap(P provider) {
+  public static <P extends Provider<T>, T> Provider<T> wrap(P provider) {
     Preconditions.requireInstance(provider);
     // An existing DoubleCheck is returned as is, not wrapped a second time.
     if (provider instanceof DoubleCheck) {
-      return (a_2<T>) provider;
+      return (Provider<T>) provider;
     }
     return new DoubleCheck<T>(provider);
   }

@@ -6,9 +6,10 @@ import h0.n_2;
 import j0.j_2;
 import j0.l_2;
 import j0.m1_2;
-import ld.x_2;
-import app.ui.functions.p_2;
-import yd.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppThemeDefaults {
 
@@ -35,8 +36,8 @@ public final class AppThemeDefaults {
       ColorPalette.getRuby(), 0, 0, 403177472, null);
 
 
-  public static void AppTheme(boolean darkTheme, final p_2<? super j_2, ? super Integer, x_2> content, j_2 $composer, final int $changed, final int $default) {
-    yd.p_2.g(content, "content");
+  public static void AppTheme(boolean darkTheme, final Function2<? super j_2, ? super Integer, Unit> content, j_2 $composer, final int $changed, final int $default) {
+    Intrinsics.checkNotNullParameter(content, "content");
     $composer = $composer.p(144933213);
     // Bit flags recording which parameters changed since the last composition.
     int $dirty;
@@ -84,15 +85,15 @@ public final class AppThemeDefaults {
       // darkTheme is reassigned above, so a final copy is captured. The restart passes $changed |
       // 1.
       final boolean restartDarkTheme = darkTheme;
-      final class AppThemeContent extends q_2 implements p_2 {
+      final class AppThemeContent extends Lambda implements Function2 {
         AppThemeContent() {
           super(2);
         }
 
         @Override
-        public Object C0(Object p1, Object p2) {
+        public Object invoke(Object p1, Object p2) {
           invoke((j_2) p1, ((Number) p2).intValue());
-          return x_2.a;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(j_2 composer, int i) {

@@ -5,7 +5,7 @@ import inject.Preconditions;
 /**
  * Provides the non-null class name of {@link MainActivityViewModel}.
  */
-public final class MainActivityViewModelKey implements kd.a_2 {
+public final class MainActivityViewModelKey implements javax.inject.Provider {
     /**
      * Passes the class name through a provider-time non-null check.
      */
