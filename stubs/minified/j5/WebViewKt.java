@@ -6,6 +6,6 @@ public final class WebViewKt {
         throw null;
     }
 
-    public static void WebView(WebViewState state, v0.Modifier modifier, boolean captureBackPresses, com.google.accompanist.web.WebViewNavigator navigator, kotlin.jvm.functions.Function1 onCreated, kotlin.jvm.functions.Function1 onDispose, com.google.accompanist.web.AccompanistWebViewClient client, com.google.accompanist.web.AccompanistWebChromeClient chromeClient, kotlin.jvm.functions.Function1 factory, j0.Composer composer, int changed, int defaults) {
+    public static void WebView(WebViewState state, androidx.compose.ui.Modifier modifier, boolean captureBackPresses, com.google.accompanist.web.WebViewNavigator navigator, kotlin.jvm.functions.Function1 onCreated, kotlin.jvm.functions.Function1 onDispose, com.google.accompanist.web.AccompanistWebViewClient client, com.google.accompanist.web.AccompanistWebChromeClient chromeClient, kotlin.jvm.functions.Function1 factory, j0.Composer composer, int changed, int defaults) {
     }
 }

@@ -2,7 +2,7 @@
 package o1;
 
 public final class LayoutKt {
-    public static kotlin.jvm.functions.Function3 materializerOf(v0.Modifier modifier) {
+    public static kotlin.jvm.functions.Function3 materializerOf(androidx.compose.ui.Modifier modifier) {
         throw null;
     }
 }

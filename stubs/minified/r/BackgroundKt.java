@@ -2,7 +2,7 @@
 package r;
 
 public final class BackgroundKt {
-    public static v0.Modifier b(v0.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask, Object marker) {
+    public static androidx.compose.ui.Modifier b(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape, int mask, Object marker) {
         throw null;
     }
 }

@@ -2,11 +2,11 @@
 package u;
 
 public final class PaddingKt {
-    public static v0.Modifier i(v0.Modifier modifier, float all) {
+    public static androidx.compose.ui.Modifier i(androidx.compose.ui.Modifier modifier, float all) {
         throw null;
     }
 
-    public static v0.Modifier k(v0.Modifier modifier, float horizontal, float vertical, int mask, Object marker) {
+    public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask, Object marker) {
         throw null;
     }
 }

@@ -2,19 +2,19 @@
 package u;
 
 public final class SizeKt {
-    public static v0.Modifier i(v0.Modifier modifier, float fraction, int mask, Object marker) {
+    public static androidx.compose.ui.Modifier i(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) {
         throw null;
     }
 
-    public static v0.Modifier k(v0.Modifier modifier, float fraction, int mask, Object marker) {
+    public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, float fraction, int mask, Object marker) {
         throw null;
     }
 
-    public static v0.Modifier o(v0.Modifier modifier, float size) {
+    public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier modifier, float size) {
         throw null;
     }
 
-    public static v0.Modifier A(v0.Modifier modifier, androidx.compose.ui.Alignment.Horizontal align, boolean unbounded, int mask, Object marker) {
+    public static androidx.compose.ui.Modifier A(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment.Horizontal align, boolean unbounded, int mask, Object marker) {
         throw null;
     }
 }

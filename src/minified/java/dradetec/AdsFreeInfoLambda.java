@@ -34,7 +34,7 @@ import u.ColumnKt;
 import u.ColumnScopeInstance;
 
 import v0.Alignment;
-import v0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

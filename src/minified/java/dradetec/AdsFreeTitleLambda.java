@@ -16,7 +16,7 @@ import t1.StringResources_androidKt;
 
 import u.SizeKt;
 
-import v0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import w1.TextStyle;
 

@@ -15,7 +15,7 @@ import o4.AsyncImageKt;
 import u.PaddingKt;
 import u.SizeKt;
 
-import v0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 

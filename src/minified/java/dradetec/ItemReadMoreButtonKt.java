@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import u.PaddingKt;
 
-import v0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

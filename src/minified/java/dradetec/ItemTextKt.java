@@ -15,7 +15,7 @@ import kotlin.Unit;
 import u.PaddingKt;
 import u.SizeKt;
 
-import v0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import w1.TextStyle;
 

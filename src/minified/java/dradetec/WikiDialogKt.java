@@ -19,7 +19,7 @@ import r.BackgroundKt;
 
 import u.SizeKt;
 
-import v0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
