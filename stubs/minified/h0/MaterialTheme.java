@@ -4,11 +4,11 @@ package h0;
 public final class MaterialTheme {
     public static final MaterialTheme INSTANCE = null;
 
-    public m_2 getColorScheme(j0.Composer composer, int changed) {
+    public m_2 getColorScheme(androidx.compose.runtime.Composer composer, int changed) {
         throw null;
     }
 
-    public c1_2 getTypography(j0.Composer composer, int changed) {
+    public c1_2 getTypography(androidx.compose.runtime.Composer composer, int changed) {
         throw null;
     }
 }

@@ -2,11 +2,11 @@
 package j0;
 
 public final class SkippableUpdater<T> {
-    public static <T> SkippableUpdater<T> a(Composer composer) {
+    public static <T> SkippableUpdater<T> a(androidx.compose.runtime.Composer composer) {
         throw null;
     }
 
-    public static Composer b(Composer composer) {
+    public static androidx.compose.runtime.Composer b(androidx.compose.runtime.Composer composer) {
         throw null;
     }
 }

@@ -2,10 +2,10 @@
 package j0;
 
 public final class Updater {
-    public static Composer a(Composer composer) {
+    public static androidx.compose.runtime.Composer a(androidx.compose.runtime.Composer composer) {
         throw null;
     }
 
-    public static void b(Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+    public static void b(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
     }
 }

@@ -2,7 +2,7 @@
 package j0;
 
 public final class w1_2 {
-    public static MutableState g(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy, int mask, Object marker) {
+    public static androidx.compose.runtime.MutableState g(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy, int mask, Object marker) {
         throw null;
     }
 }

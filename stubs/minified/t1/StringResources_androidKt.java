@@ -2,7 +2,7 @@
 package t1;
 
 public final class StringResources_androidKt {
-    public static String stringResource(int id, j0.Composer composer, int changed) {
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer, int changed) {
         throw null;
     }
 }

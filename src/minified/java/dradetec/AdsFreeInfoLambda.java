@@ -8,15 +8,15 @@ import h0.TextKt;
 
 import h2.TextAlign;
 
-import j0.Applier;
-import j0.ComposablesKt;
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import j0.SkippableUpdater;
 import j0.Updater;
 
-import k2.Density;
-import k2.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.Unit;
 

@@ -5,8 +5,8 @@ import h0.TextKt;
 
 import h2.TextAlign;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 

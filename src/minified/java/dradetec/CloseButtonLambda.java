@@ -3,8 +3,8 @@ package dradetec;
 import h0.MaterialTheme;
 import h0.TextKt;
 
-import j0.Composer;
-import j0.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 

@@ -1,10 +1,10 @@
 package dradetec;
 
-import j0.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import u.RowScope;
 

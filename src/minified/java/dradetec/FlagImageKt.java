@@ -1,8 +1,8 @@
 package dradetec;
 
-import j0.Composer;
-import j0.ComposerKt;
-import j0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import k2.Dp;
 

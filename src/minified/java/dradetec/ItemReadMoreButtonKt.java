@@ -5,10 +5,10 @@ import h0.ButtonDefaults;
 import h0.ButtonKt;
 import h0.MaterialTheme;
 
-import j0.Composer;
-import j0.ComposerKt;
-import j0.MutableState;
-import j0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import k2.Dp;
 

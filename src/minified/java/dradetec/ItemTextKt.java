@@ -4,9 +4,9 @@ import h0.TextKt;
 
 import h2.TextAlign;
 
-import j0.Composer;
-import j0.ComposerKt;
-import j0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import k2.Dp;
 

@@ -4,16 +4,16 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import h0.MaterialTheme;
 
-import j0.Composer;
-import j0.ComposerKt;
-import j0.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import j5.WebViewKt;
-import j5.WebViewState;
+import com.google.accompanist.web.WebViewKt;
+import com.google.accompanist.web.WebViewState;
 
 import kotlin.Unit;
 
-import q0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import r.BackgroundKt;
 
