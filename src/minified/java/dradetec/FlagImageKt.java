@@ -8,7 +8,7 @@ import k2.Dp;
 
 import kotlin.Unit;
 
-import o1.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
 import o4.AsyncImageKt;
 
@@ -38,7 +38,7 @@ public final class FlagImageKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-773335278, i2, -1, "pl.bravenor.spaceoddity.ui.screens.dradetec.FlagImage (FlagImage.kt:11)");
             }
-            ContentScale contentScale = ContentScale.Companion.c();
+            ContentScale contentScale = ContentScale.Companion.getFit();
             Modifier modifier = PaddingKt.i(SizeKt.o(Modifier.Companion, Dp.n(25)), Dp.n(1));
             // Only imgUrl's bits from i2 are forwarded, so the callee can reuse the change check
             // made here.
