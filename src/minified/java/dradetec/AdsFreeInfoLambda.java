@@ -21,17 +21,17 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 import o1.LayoutKt;
-import o1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import pl.bravenor.spaceoddity.R;
 
-import q1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import t1.StringResources_androidKt;
 
 import u.Arrangement;
-import u.ColumnKt;
-import u.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import v0.Alignment;
 import androidx.compose.ui.Modifier;
