@@ -4,7 +4,7 @@ package h0;
 public final class ButtonDefaults {
     public static final ButtonDefaults INSTANCE = null;
 
-    public ButtonColors a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public androidx.compose.material3.ButtonColors a(long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package dradetec;
 
-import h0.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import h0.ButtonDefaults;
 import h0.ButtonKt;
 import h0.MaterialTheme;
