@@ -43,7 +43,7 @@ import pl.bravenor.spaceoddity.R
 import pl.bravenor.spaceoddity.ui.screens.viewmodels.MainScreenViewModel
 
 @Composable
-fun AppTopBar(navController: NavHostController, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>, resetListPosition: (Boolean) -> Unit) {
+fun AppTopBar(nc: NavHostController, vm: MainScreenViewModel, interstitialAd: LiveData<InterstitialAd>, resetListPosition: (Boolean) -> Unit) {
     val context = LocalContext.current
     val optionsIconSize = 35.dp
     // Both flags use remember, so they survive recomposition but are lost on configuration change.
@@ -102,7 +102,7 @@ fun AppTopBar(navController: NavHostController, vm: MainScreenViewModel, interst
                         // moment; outside taps close it through onDismissRequest.
                         dropdownState.value = !dropdownState.value
                     }) {
-                    OptionsMenu(navController, vm)
+                    OptionsMenu(nc, vm)
                 }
             }
         }
@@ -147,7 +147,7 @@ fun AppTopBar(navController: NavHostController, vm: MainScreenViewModel, interst
 }
 
 @Composable
-private fun OptionsMenu(navController: NavHostController,vm: MainScreenViewModel) {
+private fun OptionsMenu(nc: NavHostController,vm: MainScreenViewModel) {
     val context = LocalContext.current
     val optionsIconSize = 35.dp
     val adsFreeDialogVisible = remember { mutableStateOf(false) }
@@ -181,7 +181,7 @@ private fun OptionsMenu(navController: NavHostController,vm: MainScreenViewModel
             Text(text = stringResource(id = R.string.ads_free_title), style = MaterialTheme.typography.titleSmall)
         }
         Row(modifier = Modifier.clickable {
-            navController.navigate("splash")
+            nc.navigate("splash")
         }.padding(vertical = 2.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.Info, contentDescription = null, modifier = Modifier.size(optionsIconSize), tint = MaterialTheme.colorScheme.onSurface)
             Text(text = stringResource(id = R.string.about), style = MaterialTheme.typography.titleSmall)

@@ -79,7 +79,7 @@ private fun ItemFactory(
 @Composable
 fun MainScreenContent(
     initialTab: Int?,
-    navController: NavHostController,
+    nc: NavHostController,
     interstitialAd: LiveData<InterstitialAd>,
     vm: MainScreenViewModel,
 ) {
@@ -105,7 +105,7 @@ fun MainScreenContent(
     Scaffold(
         topBar = {
             AppTopBar(
-                navController = navController,
+                nc = nc,
                 vm = vm,
                 interstitialAd = interstitialAd,
                 resetListPosition = { scroll ->

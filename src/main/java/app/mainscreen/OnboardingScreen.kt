@@ -47,7 +47,7 @@ import dradetec.toAnnotatedString
 
 @Composable
 fun OnboardingScreenMainContent(
-    navController: NavHostController,
+    nc: NavHostController,
     vm: OnboardingScreenViewModel
 ) {
 
@@ -77,7 +77,7 @@ fun OnboardingScreenMainContent(
                         // When the permission is already granted, nothing is drawn for page 2. The
                         // flag below then sends the user to main.
                         if (!isNotificationPermissionGranted(context)) {
-                            NotificationsPage(navController = navController, model = vm)
+                            NotificationsPage(navController = nc, model = vm)
                         } else {
                             shouldNavigateToMain = true
                         }
@@ -91,7 +91,7 @@ fun OnboardingScreenMainContent(
     // it fires when the flag turns true.
     LaunchedEffect(shouldNavigateToMain) {
         if (shouldNavigateToMain) {
-            navigateToMain(navController = navController)
+            navigateToMain(navController = nc)
         }
     }
 }

@@ -42,7 +42,7 @@ import java.util.Calendar
 
 @Composable
 fun SplashScreenMainContent(
-    navController: NavHostController,
+    nc: NavHostController,
     vm: SplashScreenViewModel,
     mainScreenViewModel: MainScreenViewModel,
 ) {
@@ -53,7 +53,7 @@ fun SplashScreenMainContent(
     suspend fun tryToRedirect() {
         // The redirect runs only while the splash is the first screen; opened from the menu
         // ("about") it stays until tapped.
-        if (navController.previousBackStackEntry == null) {
+        if (nc.previousBackStackEntry == null) {
             // A dialog state of 2 means the user chose to go on offline, so the network check is
             // skipped.
             if (!context.isNetworkAvailable() && noInternetDialogState != 2) {
@@ -66,7 +66,7 @@ fun SplashScreenMainContent(
                 // navigating.
                 delay(2000)
                 vm.markSplashShown()
-                navController.navigate("onboarding") {
+                nc.navigate("onboarding") {
                     // Removes the splash from the back stack, so going back from onboarding cannot
                     // return to it.
                     popUpTo("splash") { inclusive = true }
@@ -80,7 +80,7 @@ fun SplashScreenMainContent(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .clickable { navController.popBackStack() },
+                .clickable { nc.popBackStack() },
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
